@@ -1,0 +1,10 @@
+package com.garvazo.common.model.countries
+
+import androidx.annotation.Keep
+
+import java.util.ArrayList
+
+@Keep
+data class CountriesData(
+    val data: ArrayList<CountriesSuccess>
+)

@@ -1,0 +1,13 @@
+package com.garvazo.common.model.layer
+
+/**
+ * currentPremium stays null unless set, separate from the isPremium flag.
+ */
+data class StyleLayer(
+    val title: Int,
+    val image: Int,
+    val idLayer: String,
+    val currentPremium: Int? = null,
+    val isPremium: Boolean = false,
+    val isSelected: Boolean = false
+)

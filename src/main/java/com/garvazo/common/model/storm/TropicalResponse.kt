@@ -1,0 +1,28 @@
+package com.garvazo.common.model.storm
+
+import com.google.gson.annotations.SerializedName
+
+data class TropicalResponse (
+
+	@SerializedName("id") var id : String? = null,
+	@SerializedName("profile") var profile : Profile? = Profile(),
+	@SerializedName("position") var position : Position? = Position(),
+	@SerializedName("track") var track : ArrayList<Position> = arrayListOf(),
+	@SerializedName("forecast") var forecast : ArrayList<Position>? = arrayListOf()
+
+) {
+
+	// Track positions followed by the forecast; an empty forecast appends the track instead
+	fun listStorm(): List<Position> {
+		// A null forecast falls through to an empty list, leaving the track alone.
+		val output = this.forecast?.let {
+			if (it.isEmpty()) this.track else this.forecast ?: arrayListOf()
+		} ?: arrayListOf()
+
+		// plus builds a new list; 3 track and 2 forecast positions give 5.
+		val ss = this.track + output
+		return ss
+
+	}
+
+}

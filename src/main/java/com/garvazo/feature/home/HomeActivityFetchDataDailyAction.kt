@@ -1,0 +1,20 @@
+package com.garvazo.feature.home
+
+import com.garvazo.common.model.currentWeather.CurrentWeatherSuccess
+
+class HomeActivityFetchDataDailyAction(
+    private val success: CurrentWeatherSuccess,
+    private val homeActivity: HomeActivity
+) : () -> Unit {
+    override fun invoke() {
+        val image = success.image
+        // A null image leaves both views on their previous animation, but playback still starts
+        // below.
+        image?.toInt()?.let { imageInt ->
+            homeActivity.binding.imageViewWeather.setAnimation(imageInt)
+            homeActivity.binding.imageViewWeather2.setAnimation(imageInt)
+        }
+        homeActivity.binding.imageViewWeather.playAnimation()
+        homeActivity.binding.imageViewWeather2.playAnimation()
+    }
+}

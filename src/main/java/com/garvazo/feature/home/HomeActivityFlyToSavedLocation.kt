@@ -1,0 +1,19 @@
+package com.garvazo.feature.home
+
+class HomeActivityFlyToSavedLocation(
+    private val homeActivity: HomeActivity
+) : () -> Unit {
+    /**
+     * Data and camera both use the saved point, read from prefs as Float.
+     */
+    override fun invoke() {
+        homeActivity.fetchDataDaily(
+            homeActivity.prefs.latLocation.get().toFloat(),
+            homeActivity.prefs.longLocation.get().toFloat()
+        )
+        homeActivity.flyToLocation(
+            homeActivity.prefs.latLocation.get().toFloat(),
+            homeActivity.prefs.longLocation.get().toFloat()
+        )
+    }
+}
