@@ -36,7 +36,7 @@ class SheetBackMain : BindingSheetFragment<SheetBackMainBinding>(SheetBackMainBi
         (activity as? AppCompatActivity)?.let { activity ->
             tryOrNull {
                 // Show the native ad only for non-upgraded users when one is ready
-                if (!prefs.isUpgraded().get() && activity.isNetworkAvailable() && nativeAdManager.isAdAvailable()) {
+                if (!prefs.isUpgraded.get() && activity.isNetworkAvailable() && nativeAdManager.isAdAvailable()) {
                     val nativeTemplate = binding.templateView
                     nativeAdManager.setTemplateView(nativeTemplate)
                 } else {

@@ -111,7 +111,7 @@ class AppModule {
         // requires each base URL to end in "/".
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.aerisapi.com/")
+            .baseUrl(System.getProperty("api.weather.url", "https://api.aerisapi.com/"))
             .client(okHttpClient)
             .build()
             .create(WeatherApiService::class.java)
@@ -120,7 +120,7 @@ class AppModule {
     fun provideFireApiService(okHttpClient: OkHttpClient): FireApiService {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://eonet.gsfc.nasa.gov/api/v2.1/")
+            .baseUrl(System.getProperty("api.fire.url", "https://eonet.gsfc.nasa.gov/api/v2.1/"))
             .client(okHttpClient)
             .build()
             .create(FireApiService::class.java)
@@ -129,7 +129,7 @@ class AppModule {
     fun provideCountriesApiService(okHttpClient: OkHttpClient): CountriesApiService {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://countriesnow.space/api/v0.1/")
+            .baseUrl(System.getProperty("api.countries.url", "https://countriesnow.space/api/v0.1/"))
             .client(okHttpClient)
             .build()
             .create(CountriesApiService::class.java)
@@ -138,7 +138,7 @@ class AppModule {
     fun provideIpApi(okHttpClient: OkHttpClient): IpApi {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("http://ip-api.com/")
+            .baseUrl(System.getProperty("api.ip.url", "http://ip-api.com/"))
             .client(okHttpClient)
             .build()
             .create(IpApi::class.java)

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirebaseFCMService()  : FirebaseMessagingService() {
+class FirebaseFCMService()  : Hilt_FirebaseFCMService() {
 
     @Inject
     lateinit var notificationManager: NotificationManager
@@ -21,7 +21,7 @@ class FirebaseFCMService()  : FirebaseMessagingService() {
     @Inject
     lateinit var prefs: Preferences
 
-    override fun handleIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent) {
         // Default message handling runs first, whether or not a notification follows.
         super.handleIntent(intent)
         Timber.e("Handle Intent")

@@ -341,5 +341,5 @@ object DataConstants {
      * Each inner list holds Double values. The length of each inner list is not enforced here, so
      * readers must check it before indexing. The outer list is empty until assigned.
      */
-    var listLocationFire: List<List<Double>> = arrayListOf()
+    var listLocationFire: MutableList<List<Double>> = arrayListOf()
 }

@@ -1,5 +1,7 @@
 package com.garvazo.common.extension
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -36,4 +38,16 @@ fun <T> Call<T>.listener(onComplete: (T) -> Unit,
         }
 
     })
+}
+
+/**
+ * Runs the request off the main thread, then calls success with the body or failure (with the
+ * error, or null for an empty or error response) on the main thread.
+ */
+suspend fun <T> listener(request: Call<T>, success: (T) -> Unit, failure: (Throwable?) -> Unit = {}) {
+    val result = withContext(Dispatchers.IO) { runCatching { request.execute() } }
+    withContext(Dispatchers.Main) {
+        val body = result.getOrNull()?.body()
+        if (body != null) success(body) else failure(result.exceptionOrNull())
+    }
 }

@@ -19,8 +19,12 @@ import android.widget.ImageView
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
 
+import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.BlurView
+import eightbitlab.com.blurview.RenderScriptBlur
 
 fun ImageView.setTint(color: Int) {
     this.imageTintList = ColorStateList.valueOf(color)
@@ -51,6 +55,8 @@ fun View.clickWithDebounce(debounceTime: Long = 500L, action: () -> Unit) {
 fun View.setBackgroundTint(color: Int) {
     this.backgroundTintList = ColorStateList.valueOf(color)
 }
+
+fun getBlurAlgorithm(context: Context): BlurAlgorithm = RenderScriptBlur(context)
 
 fun BlurView.blur(activity: Activity, rootView: ViewGroup, radius: Float = 15f) {
     setupWith(rootView, getBlurAlgorithm(context))
@@ -204,4 +210,16 @@ fun View.heightNavigationStatus(handler: (navigation: Int, status: Int) -> Unit)
         // every dispatch.
         WindowInsetsCompat.CONSUMED
     }
+}
+
+/**
+ * Smoothly scrolls until the item at position sits in the middle of the list.
+ */
+fun RecyclerView.scrollToMiddle(position: Int) {
+    val scroller = object : LinearSmoothScroller(context) {
+        override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int =
+            (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+    }
+    scroller.targetPosition = position
+    layoutManager?.startSmoothScroll(scroller)
 }

@@ -68,20 +68,20 @@ class BillingManagerImpl(
                             it.products.joinToString { e ->
                                 e
                             }.contains("monthly") -> {
-                                prefs.isUpgraded().set(true)
-                                prefs.getTimeExpiredPremium().set(it.purchaseTime + 2629800000L) // average month in ms
+                                prefs.isUpgraded.set(true)
+                                prefs.timeExpiredPremium.set(it.purchaseTime + 2629800000L) // average month in ms
                             }
                             it.products.joinToString { e ->
                                 e
                             }.contains("buyyearly") -> {
-                                prefs.isUpgraded().set(true)
-                                prefs.getTimeExpiredPremium().set(it.purchaseTime + 31557600000L) // average year in ms
+                                prefs.isUpgraded.set(true)
+                                prefs.timeExpiredPremium.set(it.purchaseTime + 31557600000L) // average year in ms
                             }
                             it.products.joinToString { e ->
                                 e
                             }.contains("lifetime") -> {
-                                prefs.isUpgraded().set(true)
-                                prefs.getTimeExpiredPremium().set(-1L)
+                                prefs.isUpgraded.set(true)
+                                prefs.timeExpiredPremium.set(-1L)
                             }
                         }
                     }
@@ -98,20 +98,20 @@ class BillingManagerImpl(
                             purchase.products.joinToString { e ->
                                 e
                             }.contains("monthly") -> {
-                                prefs.isUpgraded().set(true)
-                                prefs.getTimeExpiredPremium().set(purchase.purchaseTime + 2629800000L) // average month in ms
+                                prefs.isUpgraded.set(true)
+                                prefs.timeExpiredPremium.set(purchase.purchaseTime + 2629800000L) // average month in ms
                             }
                             purchase.products.joinToString { e ->
                                 e
                             }.contains("buyyearly") -> {
-                                prefs.isUpgraded().set(true)
-                                prefs.getTimeExpiredPremium().set(purchase.purchaseTime + 31557600000L) // average year in ms
+                                prefs.isUpgraded.set(true)
+                                prefs.timeExpiredPremium.set(purchase.purchaseTime + 31557600000L) // average year in ms
                             }
                             purchase.products.joinToString { e ->
                                 e
                             }.contains("lifetime") -> {
-                                prefs.isUpgraded().set(true)
-                                prefs.getTimeExpiredPremium().set(-1L)
+                                prefs.isUpgraded.set(true)
+                                prefs.timeExpiredPremium.set(-1L)
                             }
                         }
                     }

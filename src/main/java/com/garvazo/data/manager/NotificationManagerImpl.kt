@@ -331,7 +331,7 @@ class NotificationManagerImpl(
                     "${prefs.latLocation.get()},${prefs.longLocation.get()}"
                 weatherApiService.forecastWeather(
                     p = po,
-                ).listener { data ->
+                ).listener({ data ->
                     Log.e("Main12345", "Data notification: $data")
                     // Only the first response entry is used, and its periods become the daily
                     // list.
@@ -339,8 +339,8 @@ class NotificationManagerImpl(
                     val listDaily = list?.periods?.map {
                         it.run {
                             DailyWeatherSuccess(
-                                day = getDayFromTimeStamp(timestamp = it.timestamp),
-                                date = formatDateTime("dd", it.timestamp),
+                                day = getDayFromTimeStamp(timeStamp = it.timestamp),
+                                dayNumber = formatDateTime("dd", it.timestamp),
                                 image = getIcon(it.weatherPrimary.toString()),
                                 minTempC = it.minTempC,
                                 minTempF = it.minTempF,
@@ -365,7 +365,7 @@ class NotificationManagerImpl(
                             listDaily = data.second
                         )
                     }
-                }
+                })
             }
         }
     }

@@ -2,7 +2,6 @@ package com.garvazo.feature.detail
 
 import android.os.Bundle
 import com.garvazo.common.App
-import com.garvazo.common.base.BaseActivity
 import com.garvazo.common.constant.DataConstants
 import com.garvazo.common.enumType.DetailType
 import com.garvazo.common.extension.clickWithDebounce
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate) {
+class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetailBinding::inflate) {
     /**
      * One index selects the row in favoriteDao.getAll(), DataConstants.contentWeather and
      * DataConstants.aboutWeather, and is matched against DetailType ordinals in setTextContent. An
@@ -87,14 +86,14 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
         binding.recycleViewDayDetail.adapter = dayDetailAdapter
         binding.recyclerViewAbout.adapter = aboutDetailAdapter
 
-        dayDetailAdapter.addData(App.app.getListDataDetail())
+        dayDetailAdapter.addData(App.app.listDataDetail)
         aboutDetailAdapter.addData(DataConstants.aboutWeather[indexPosition])
-        dayDetailAdapter.setSelectedPosition(indexItemPosition)
+        dayDetailAdapter.selectedPosition = indexItemPosition
     }
 
     private fun listenerView() {
         binding.viewClose.clickWithDebounce { finish() }
-        dayDetailAdapter.setOnItemClick { position ->
+        dayDetailAdapter.onItemClick = { position ->
             setTextContent(position)
             binding.recycleViewDayDetail.scrollToMiddle(position)
         }
@@ -135,7 +134,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
 
     private fun setTextContent(position: Int) {
         // A position with no daily entry leaves all three texts unchanged.
-        App.app.getLisDataDaily().getOrNull(position)?.run {
+        App.app.lisDataDaily.getOrNull(position)?.run {
             if(indexPosition == DetailType.FEEL_LIKE.ordinal) {
                 // Day 0 has no earlier day to compare with, so it always reads "Feel warmer".
                 // Otherwise an equal max temperature reads "Feel cooler", and a missing one counts
@@ -143,12 +142,12 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
                 val status = if (position == 0) {
                     "Feel warmer"
                 } else {
-                    if ((this.maxTempC ?: 0) > (App.app.getLisDataDaily()[position - 1].maxTempC ?: 0)) {
+                    if ((this.maxTempC ?: 0) > (App.app.lisDataDaily[position - 1].maxTempC ?: 0)) {
                         "Feel warmer"
                     } else "Feel cooler"
                 }
                 titleDaily = "$status."
-                textTempTitle = if (prefs.isTempC().get()) "${this.minTempC ?: 0}° - ${this.maxTempC ?: 0}°" else "${this.minTempF ?: 0}° - ${this.maxTempF ?: 0}°"
+                textTempTitle = if (prefs.isTempC.get()) "${this.minTempC ?: 0}° - ${this.maxTempC ?: 0}°" else "${this.minTempF ?: 0}° - ${this.maxTempF ?: 0}°"
                 textTempDesc = "$status due to humidity"
             } else if(indexPosition == DetailType.UV_INDEX.ordinal) {
                 // Upper bounds are exclusive: a UVI of 4 is "Moderate" and 7 is "Very High".
@@ -178,18 +177,18 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(ActivityDetailBinding
                 // Bounds are inclusive, so 6 picks desc_about_wind_2. Anything above 118 falls
                 // back to desc_about_wind_7.
                 titleDaily = when {
-                    (this.visibilityKM ?: 0.00) <= 0 -> resources.getString(R.string.desc_about_wind_1)
-                    (this.visibilityKM ?: 0.00) <= 6 -> resources.getString(R.string.desc_about_wind_2)
-                    (this.visibilityKM ?: 0.00) <= 12 -> resources.getString(R.string.desc_about_wind_3)
-                    (this.visibilityKM ?: 0.00) <= 20 -> resources.getString(R.string.desc_about_wind_4)
-                    (this.visibilityKM ?: 0.00) <= 29 -> resources.getString(R.string.desc_about_wind_5)
-                    (this.visibilityKM ?: 0.00) <= 39 -> resources.getString(R.string.desc_about_wind_6)
-                    (this.visibilityKM ?: 0.00) <= 50 -> resources.getString(R.string.desc_about_wind_7)
-                    (this.visibilityKM ?: 0.00) <= 62 -> resources.getString(R.string.desc_about_wind_8)
-                    (this.visibilityKM ?: 0.00) <= 75 -> resources.getString(R.string.desc_about_wind_9)
-                    (this.visibilityKM ?: 0.00) <= 89 -> resources.getString(R.string.desc_about_wind_10)
-                    (this.visibilityKM ?: 0.00) <= 103 -> resources.getString(R.string.desc_about_wind_11)
-                    (this.visibilityKM ?: 0.00) <= 118 -> resources.getString(R.string.desc_about_wind_12)
+                    (this.windSpeedKPH ?: 0.00) <= 0 -> resources.getString(R.string.desc_about_wind_1)
+                    (this.windSpeedKPH ?: 0.00) <= 6 -> resources.getString(R.string.desc_about_wind_2)
+                    (this.windSpeedKPH ?: 0.00) <= 12 -> resources.getString(R.string.desc_about_wind_3)
+                    (this.windSpeedKPH ?: 0.00) <= 20 -> resources.getString(R.string.desc_about_wind_4)
+                    (this.windSpeedKPH ?: 0.00) <= 29 -> resources.getString(R.string.desc_about_wind_5)
+                    (this.windSpeedKPH ?: 0.00) <= 39 -> resources.getString(R.string.desc_about_wind_6)
+                    (this.windSpeedKPH ?: 0.00) <= 50 -> resources.getString(R.string.desc_about_wind_7)
+                    (this.windSpeedKPH ?: 0.00) <= 62 -> resources.getString(R.string.desc_about_wind_8)
+                    (this.windSpeedKPH ?: 0.00) <= 75 -> resources.getString(R.string.desc_about_wind_9)
+                    (this.windSpeedKPH ?: 0.00) <= 89 -> resources.getString(R.string.desc_about_wind_10)
+                    (this.windSpeedKPH ?: 0.00) <= 103 -> resources.getString(R.string.desc_about_wind_11)
+                    (this.windSpeedKPH ?: 0.00) <= 118 -> resources.getString(R.string.desc_about_wind_12)
                     else -> resources.getString(R.string.desc_about_wind_7)
                 }
                 textTempTitle = this.windDir ?: ""

@@ -8,6 +8,6 @@ import com.garvazo.common.App
  */
 object BannerAdLoaded : (AdView) -> Unit {
     override fun invoke(it: AdView) {
-        App.app.setAdViewBannerHome(it)
+        App.app.adViewBannerHome = it
     }
 }

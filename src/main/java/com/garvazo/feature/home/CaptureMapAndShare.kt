@@ -19,10 +19,10 @@ internal suspend fun HomeActivity.captureMapAndShare(binding: ActivityHomeBindin
     window.let {
         // The callback runs on the main looper, so views can be touched there.
         PixelCopy.request(it, bitmap, { copyResult: Int ->
-            App.app.setImageShare(bitmap)
+            App.app.imageShare = bitmap
             binding.windyMapView.translationZ = 0f
             hideLoading()
-            App.app.setImageSeek(binding.viewSeekContainer.drawToBitmap())
+            App.app.imageSeek = binding.viewSeekContainer.drawToBitmap()
             navigator.startShareActivity(true)
         }, Handler(Looper.getMainLooper()))
     }

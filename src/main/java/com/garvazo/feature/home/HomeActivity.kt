@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -84,7 +85,7 @@ import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate) {
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingInflater()) {
     @Inject
     lateinit var notificationManager: NotificationManager
 
@@ -115,18 +116,18 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
     @Inject
     lateinit var sheetBackMain: SheetBackMain
 
-    private val bannerAdManager: BannerAdManager by lazy { BannerAdManager() }
+    private val bannerAdManager: BannerAdManager by lazy(BannerAdManagerFactory)
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, HomeActivityStoreProvider(this), HomeActivityFactoryProvider(this), HomeActivityExtrasProvider(null, this))
 
     /**
      * The last fetched location, reused by the unit-change refetch and the no-internet retry.
      */
     private var latLng: Pair<Float, Float> = 0f to 0f
-    private var positionRadarLayer = 0 to 0
-    private var currentLayerIAP = ""
-    private var currentNameLayer = ""
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
+    var positionRadarLayer = 0 to 0
+    var currentLayerIAP = ""
+    var currentNameLayer = ""
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
 
     /**
      * Lazy because configApp and prefs are read only at first use in initData. The timestamp is
@@ -144,23 +145,23 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
         )
     }
 
-    private var markerSearch: Marker? = null
+    var markerSearch: Marker? = null
 
     /**
      * Every storm marker is appended here. setUpStorm reads the last entries as the current and
      * previous points, and showLayer removes them all by uuid and clears the list.
      */
-    private var markerList: MutableList<Marker> = mutableListOf()
+    var markerList: MutableList<Marker> = mutableListOf()
     private lateinit var param: ViewGroup.LayoutParams
     var tropicals: MutableList<TropicalResponse> = mutableListOf()
     /**
      * Switches the seekbar between storm positions (true) and layer time steps (false).
      */
-    private var isHurricane = false
-    private var liveRadarStatus: LiveRadarStatus = LiveRadarStatus.STOP
+    var isHurricane = false
+    var liveRadarStatus: LiveRadarStatus = LiveRadarStatus.STOP
 
     private val subjectProcessChanges: Subject<Int> = PublishSubject.create()
-    private var selectedIndexStorm = 0
+    var selectedIndexStorm = 0
 
     /**
      * Seekbar labels for layer mode: 41 entries at 3-hour steps from now to 5 days. The index is
@@ -261,7 +262,8 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
         Observable.zip(
             subjectDailyForecastChanges,
             subjectListDetailChanges,
-        ) { _, _ -> }
+            HomeActivityInitObserver1
+        )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
@@ -293,13 +295,8 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
-            .subscribe { (styleLayer, position, positionChild) ->
-                checkNetwork {
-                    currentLayerIAP = styleLayer.id
-                    currentNameLayer = styleLayer.name
-                    positionRadarLayer = position to positionChild
-                    checkShowLayer()
-                }
+            .subscribe {
+                checkNetwork(HomeActivityLayerSelected(this@HomeActivity, it))
             }
 
         subject.currentLocationClick.debounce(250, TimeUnit.MILLISECONDS)
@@ -318,10 +315,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
             .subscribeOn(AndroidSchedulers.mainThread())
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
-                checkNetwork {
-                    pinLocationSearch(it.first.toDouble(), it.second.toDouble())
-                    flyToLocation(it.first.toFloat(), it.second.toFloat(), zoom = 3)
-                }
+                checkNetwork(HomeActivitySearchSelected(this@HomeActivity, it))
             }
 
         // In storm mode, progress indexes the selected storm's positions. The label refreshes in
@@ -330,15 +324,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
             .subscribeOn(AndroidSchedulers.mainThread())
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
-                checkNetwork {
-                    if (isHurricane) {
-                        countSeekbar = it
-                        tropicals.getOrNull(selectedIndexStorm)?.listStorm()?.getOrNull(it)?.location?.coordinates?.let {
-                            flyToLocation(it[1].toFloat(), it[0].toFloat())
-                        }
-                    }
-                    updateTextStorm()
-                }
+                checkNetwork(HomeActivitySeekChange(this@HomeActivity, it))
             }
 
     }
@@ -349,7 +335,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
      */
     override fun onResume() {
         if (!prefs.isUpgraded.get() && isNetworkAvailable() && configApp.isShowBannerMain) {
-            bannerAdManager.addAndLoadBanner(this@HomeActivity, binding.viewGroupAd) {}
+            bannerAdManager.addAndLoadBanner(this@HomeActivity, binding.viewGroupAd, BannerAdLoaded)
         } else {
             binding.viewGroupAd.isVisible = false
         }
@@ -373,8 +359,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
 
     private fun initView() = binding.run {
         showLoading()
-        binding.root.heightNavigationStatus { statusHeight, navigationHeight ->
+        binding.root.heightNavigationStatus { navigationHeight, statusHeight ->
             root.setPadding(0, statusHeight, 0, navigationHeight)
+            HomeActivityViewTopHeight(binding)(navigationHeight, statusHeight)
         }
         param = binding.viewMarginDateNow.layoutParams
         // The satellite layer has no timeline, so the seekbar is hidden but keeps its space.
@@ -487,9 +474,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
         val latLng = "$lat,$long"
         this.latLng = lat to long
         homeViewModel.run {
-            listLiveDataForecast.observe(this@HomeActivity) {
+            listLiveDataForecast.observe(this@HomeActivity, HomeObserverAdapter {
                 subjectDailyForecastChanges.onNext(Unit)
-            }
+            })
 
             listLiveDataDailyPerDay.observe(this@HomeActivity) {
                 // An empty per-day list is ignored. The first entry supplies today's high and low,
@@ -514,6 +501,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
                 tryOrNull {
                     hideLoading()
                 }
+                HomeActivityFetchDataDailyAction(data, this@HomeActivity).invoke()
 
                 // The bottom sheet appears only once current weather has arrived.
                 binding.bottomSheet.visibility = View.VISIBLE
@@ -594,7 +582,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
                 when (event.name) {
                     WindyEventContent.EventName.initialize -> {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            pinCurrentLocation(prefs.latLocation.get().toDouble(), prefs.longLocation.get().toDouble())
+                            onEventPinLocations()
                         }
 
 
@@ -644,6 +632,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
                     WindyEventContent.EventName.markerclick -> {
                         lifecycleScope.launch {
                             viewCollapse()
+                            selectStormForMarker(event)
                         }
                         Log.d("Main12345", "MarkerClick:")
                     }
@@ -651,7 +640,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
                     WindyEventContent.EventName.mapClick -> {
                         lifecycleScope.launch {
                             hideViewMore()
-                            viewCollapse()
+                            toggleViewOptionAndCollapse(binding)
                         }
                     }
 
@@ -694,7 +683,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
             checkNetwork {
                 hideViewMore()
                 pinCurrentLocation(prefs.latLocation.get().toDouble(), prefs.longLocation.get().toDouble())
-                flyToLocation(prefs.latLocation.get(), prefs.longLocation.get())
+                HomeActivityFlyToSavedLocation(this@HomeActivity).invoke()
             }
         }
 
@@ -705,104 +694,73 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
         viewPremium2.clickWithDebounce {
             showIAPLayer()
         }
-        // These fixed layers call showLayer directly and skip the upgrade check in checkShowLayer.
+        // These fixed layers go through checkShowLayer and its upgrade check.
         viewFire.clickWithDebounce {
-            checkNetwork {
-                currentLayerIAP = "fires"
-                currentNameLayer = "Fire"
-                showLayer(currentLayerIAP)
-            }
+            checkNetwork(FireLayerSelect(this@HomeActivity))
         }
 
         viewWind.clickWithDebounce {
-            checkNetwork {
-                currentLayerIAP = "wind"
-                currentNameLayer = "Wind"
-                showLayer(currentLayerIAP)
-            }
+            checkNetwork(SetWindLayer(this@HomeActivity))
         }
 
         viewRain.clickWithDebounce {
-            checkNetwork {
-                currentLayerIAP = "rain"
-                currentNameLayer = "Rain"
-                showLayer(currentLayerIAP)
-            }
+            checkNetwork(SetRainLayer(this@HomeActivity))
         }
 
         viewHurricane.clickWithDebounce {
-            checkNetwork {
-                showStorm()
-            }
+            checkNetwork(StormOrPurchaseSecond(this@HomeActivity, binding))
 
         }
 
         imageStorm.clickWithDebounce {
 
-            checkNetwork {
-                showStorm()
-            }
+            checkNetwork(StormOrPurchaseFirst(this@HomeActivity, binding))
         }
 
-        homeDetailAdapter.setOnItemClick {
+        homeDetailAdapter.onItemClick = {
             navigator.startDetailActivity(it)
         }
 
         // Play steps one storm position in storm mode, or starts the map timer in layer mode. Stop
         // always stops the map timer.
         imageViewLiveRadarPlay.clickWithDebounce {
-            checkNetwork {
-                liveRadarStatus = LiveRadarStatus.PLAY
-                updateViewLiveRadar()
-                if (isHurricane) handleLiveStorm() else handleLiveLayer()
-            }
+            checkNetwork(PlayLiveRadar(this@HomeActivity, binding))
 
         }
 
         imageViewLiveRadarStop.clickWithDebounce {
-            checkNetwork {
-                liveRadarStatus = LiveRadarStatus.STOP
-                updateViewLiveRadar()
-                handleLiveLayer()
-            }
+            checkNetwork(StopLiveRadar(this@HomeActivity, binding))
         }
 
-        homePerDayAdapter.setOnItemDetailClick { data, position ->
+        homePerDayAdapter.onItemDetailClick = { data, position ->
             navigator.startDetailActivity(data, position)
         }
 
         dialogWatchAds.root.clickWithDebounce {
-            dialogWatchAds.root.isVisible = false
+            HideWatchAdsDialog(binding).invoke()
         }
 
         dialogNoInternet.root.clickWithDebounce {
-            dialogNoInternet.root.isVisible = false
+            HideNoInternetDialog(binding).invoke()
         }
 
         dialogNoInternet.viewOk.clickWithDebounce {
             lifecycleScope.launch {
-                checkNetwork {
-                    fetchDataDaily(latLng.first, latLng.second)
-                }
+                showLoadingAndCheckNetwork()
+                checkNetwork(RefreshLocationClick(this@HomeActivity, binding))
             }
         }
 
         imageSearch.clickWithDebounce {
             checkNetwork {
                 hideViewMore()
-                navigator.startSearchActivity()
+                StartSearchLocation(this@HomeActivity).invoke()
             }
         }
 
         imageShare.clickWithDebounce {
             lifecycleScope.launch(Dispatchers.Main) {
-                val shareText = "${textViewNameCity.text} ${textViewTemp.text} ${textViewNameWeather.text}"
-                startActivity(
-                    Intent.createChooser(
-                        Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText),
-                        null
-                    )
-                )
+                captureMapAndShare(binding)
             }
         }
 
@@ -1104,12 +1062,12 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
 
         isHurricane = true
         showLoading()
-        fetchStorm {
+        fetchStorm({ lifecycleScope.launch { fetchStormAfterDelay(HomeActivityFetchStormCallback) } }) {
             // setUpStorm is queued on the main dispatcher, so the resets below run first.
             // setUpStorm may then move selectedIndexStorm and the seekbar max to the storm nearest
             // home.
             lifecycleScope.launch(Dispatchers.Main) {
-                setUpStorm(it)
+                ShowStormUpdate(this@HomeActivity, it)()
             }
 
             selectedIndexStorm = 0
@@ -1286,10 +1244,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
     private fun viewDailyAnimateVertical(y: Int, action: () -> Unit) = binding.run {
         viewDailyWeather.slideVerticalWithVibrate(
             this@HomeActivity,
-            viewDailyWeather.layoutParams.height, y
-        ) { isDown ->
-            if (!isDown) action()
-        }
+            viewDailyWeather.layoutParams.height, y,
+            DailyAnimateEnd(action)
+        )
     }
 
     private fun actionViewMore(isShow: Boolean) {
@@ -1304,7 +1261,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
      * Collapses the option view back to 55 dp wide.
      */
     private fun hideViewMore() = binding.viewMoreOption.run {
-        slideView(false, layoutParams.width, 55.dpToInt(), false)
+        slideView(false, layoutParams.width, dpToInt(55), false)
 
     }
 
@@ -1313,7 +1270,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
      * _100sdp.
      */
     fun hideViewOption() = binding.run {
-        viewMoreOption.slideView(false, viewMoreOption.layoutParams.width, 55.dpToInt(), false)
+        viewMoreOption.slideView(false, viewMoreOption.layoutParams.width, dpToInt(55), false)
         viewListLayer.animate().translationX(-300f).setDuration(500)
         viewSeekBar.animate().translationY(-(viewSeekBar.height + this@HomeActivity.getDimens(R.dimen._100sdp))).setDuration(500)
         viewCollapse()
@@ -1398,9 +1355,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
      * showing. Exiting happens from the sheet. In every other case the activity finishes directly.
      */
     override fun onBackPressed() {
-        if (!prefs.isUpgraded.get() && isNetworkAvailable() && configApp.isShowNativeBackMain && nativeAdManager.isAdAvailable) {
+        if (!prefs.isUpgraded.get() && isNetworkAvailable() && configApp.isShowNativeBackMain && nativeAdManager.isAdAvailable()) {
             if (sheetBackMain.isAdded) return
-            sheetBackMain.setExitClicks {
+            sheetBackMain.exitClicks = {
                 finish()
             }
             tryOrNull {

@@ -8,6 +8,6 @@ import kotlinx.coroutines.delay
 suspend fun HomeActivity.onEventPinLocations() {
     delay(500)
     hideLoading()
-    pinCurrentLocation(prefs.latLocation.get().toFloat(), prefs.longLocation.get().toFloat())
-    pinLocationSearch(prefs.latLocation.get().toFloat(), prefs.longLocation.get().toFloat())
+    pinCurrentLocation(prefs.latLocation.get().toDouble(), prefs.longLocation.get().toDouble())
+    pinLocationSearch(prefs.latLocation.get().toDouble(), prefs.longLocation.get().toDouble())
 }

@@ -12,7 +12,7 @@ class HomeActivitySearchSelected(private val homeActivity: HomeActivity, private
         homeActivity.fetchDataDaily(pair.first, pair.second)
         homeActivity.viewCollapse()
         homeActivity.updateViewCollapse(false)
-        homeActivity.pinLocationSearch(pair.first, pair.second)
+        homeActivity.pinLocationSearch(pair.first.toDouble(), pair.second.toDouble())
         homeActivity.flyToLocation(pair.first, pair.second)
         // Two seconds later the search marker is added back, except under the satellite style.
         homeActivity.lifecycleScope.launch(Dispatchers.Main) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class IapActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate) {
+class IapActivity : Hilt_IapActivity<ActivityIapBinding>(ActivityIapBinding::inflate) {
     private val billingManager by lazy { App.Companion.app.billingManager }
     /**
      * "0$" is shown until the billing streams deliver a price, and again whenever the store gives
@@ -49,7 +49,7 @@ class IapActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
     private fun initObservable() {
         // Only a true value passes the filter. Once upgraded, the banner ads are destroyed and the
         // screen closes 500 ms later.
-        prefs.isUpgraded().asObservable().filter { it }
+        prefs.isUpgraded.asObservable().filter { it }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
                 lifecycleScope.launch {

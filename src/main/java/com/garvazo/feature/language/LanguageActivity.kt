@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import com.garvazo.BannerAdManager
-import com.garvazo.base.BaseActivity
 import com.garvazo.common.ConfigApp
 import com.garvazo.common.extension.isNetworkAvailable
 import com.garvazo.common.extension.lightStatusBar
@@ -27,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
 
     @Inject
     lateinit var configApp: ConfigApp

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RadarLayerActivity : BaseActivity<ActivityRadarLayerBinding>(ActivityRadarLayerBinding::inflate) {
+class RadarLayerActivity : Hilt_RadarLayerActivity<ActivityRadarLayerBinding>(ActivityRadarLayerBinding::inflate) {
     @Inject
     lateinit var radarLayerAdapter: RadarLayerAdapter
 
@@ -88,7 +88,7 @@ class RadarLayerActivity : BaseActivity<ActivityRadarLayerBinding>(ActivityRadar
         super.onCreate(savedInstanceState)
         // The reward ad is preloaded only for non-upgraded users who are online with the reward
         // flag on; otherwise the ad container is hidden.
-        if (!prefs.isUpgraded().get() && isNetworkAvailable() && configApp.isShowRewardLayer()) {
+        if (!prefs.isUpgraded.get() && isNetworkAvailable() && configApp.isShowRewardLayer()) {
             rewardAdManager.loadAd(this)
         } else {
             binding.viewGroupAd.visibility = View.GONE
@@ -100,7 +100,7 @@ class RadarLayerActivity : BaseActivity<ActivityRadarLayerBinding>(ActivityRadar
 
     override fun onResume() {
         // Runs on every resume and uses the banner flag, not the reward flag checked in onCreate.
-        if (!prefs.isUpgraded().get() && isNetworkAvailable() && configApp.isShowBannerLayer()) {
+        if (!prefs.isUpgraded.get() && isNetworkAvailable() && configApp.isShowBannerLayer()) {
             bannerAdManager.addAndLoadBanner(this, binding.viewGroupAd)
         } else {
             binding.viewGroupAd.visibility = View.GONE
@@ -138,7 +138,7 @@ class RadarLayerActivity : BaseActivity<ActivityRadarLayerBinding>(ActivityRadar
                             }
                             .show()
                     }
-                    prefs.isUpgraded().get() -> {
+                    prefs.isUpgraded.get() -> {
                         task()
                     }
                     else -> {

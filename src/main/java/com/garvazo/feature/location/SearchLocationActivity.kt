@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import retrofit2.awaitNullable
+import retrofit2.await
 
 /**
  * Search screen: prefix or substring search over the country list, a saved history with per-row
@@ -106,14 +106,14 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
                 // locations become chunks of 5, 5 and 2, started at about 0 s, 1 s and 2 s.
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Fetch temperatures in batches, pausing between batches
-                    locations.chunked(CHUNKED_SIZE).forEach { chunk ->
+                    locations.chunked(CHUNKED_SIZE).forEachIndexed { chunkIndex, chunk ->
                         chunk.forEachIndexed { index, location ->
                             launch(Dispatchers.IO) {
                                 // Any network or parse failure becomes null, so null temperatures
                                 // are stored for that location id.
                                 val currentWeather = try {
                                     apiService.currentWeather2("${location.latitude},${location.longitude}")
-                                        .awaitNullable()
+                                        .await()
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -127,7 +127,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
 
                                 launch(Dispatchers.Main) {
                                     binding.recycleViewHistory.post {
-                                        historySearAdapter.notifyItemChanged(index)
+                                        historySearAdapter.notifyItemChanged(chunkIndex * CHUNKED_SIZE + index)
                                     }
                                 }
                             }
@@ -150,7 +150,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
     override fun onResume() {
         // Checked on every resume, so an upgrade, a lost connection or a config change takes
         // effect when the user returns.
-        if (prefs.isUpgraded().get() || !isNetworkAvailable(this) || !configApp.isShowBannerSearch()) {
+        if (prefs.isUpgraded.get() || !isNetworkAvailable(this) || !configApp.isShowBannerSearch()) {
             binding.viewGroupAd.visibility = View.GONE
         } else {
             bannerAdManager.addAndLoadBanner(this, binding.viewGroupAd)
@@ -197,7 +197,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
 
 
             // If geocoding finds nothing, the pair is (0, 0) and that is both emitted and saved.
-            suggestSearchAdapter.setOnItemClick { result ->
+            suggestSearchAdapter.onItemClick = { result ->
                 val latLong = getLatLongFromAddress(result)
                 subject.searchLocationClick.onNext(Pair(latLong.first, latLong.second))
                 // Delete and then insert keeps one history row per city name.
@@ -214,14 +214,14 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
                 finish()
             }
 
-            historySearAdapter.setOnDeleteItemClick { item ->
+            historySearAdapter.onDeleteItemClick = { item ->
                 locationDao.delete(item.city)
                 historySearAdapter.addData(locationDao.getAll())
             }
 
             // Re-saves the picked entry the same way as a suggestion click, so it again ends up as
             // a single row.
-            historySearAdapter.setOnItemClick { item ->
+            historySearAdapter.onItemClick = { item ->
                 subject.searchLocationClick.onNext(Pair(item.latitude.toFloat(), item.longitude.toFloat()))
                 if (locationDao.isExistsLocation(item.city)) {
                     locationDao.delete(item.city)
@@ -258,7 +258,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
     private fun syncWeatherWithLatLng(latitude: Double, longitude: Double) {
         lifecycleScope.launch(Dispatchers.IO) {
             val currentWeather = try {
-                apiService.currentWeather2("$latitude,$longitude").awaitNullable()
+                apiService.currentWeather2("$latitude,$longitude").await()
             } catch (e: Exception) {
                 null
             }
@@ -273,7 +273,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
                     val tempC = currentWeather?.response?.firstOrNull()?.periods?.firstOrNull()?.tempC?.toFloat()
                     val tempF = currentWeather?.response?.firstOrNull()?.periods?.firstOrNull()?.tempF?.toFloat()
 
-                    val isTempC = prefs.isTempC().get()
+                    val isTempC = prefs.isTempC.get()
 
                     // Spinner and text fade in opposite directions: spinner at alpha 1 while the
                     // selected unit's value is missing, text at alpha 1 once it exists.
@@ -307,14 +307,14 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
     private fun syncLastedLocationWithIp() {
         lifecycleScope.launch(Dispatchers.IO) {
             val response = try {
-                ipApi.ip().awaitNullable()
+                ipApi.ip().await()
             } catch (e: Exception) {
                 null
             }
             // If the IP lookup fails or lacks a field, the saved coordinates are used for that
             // field.
-            val latitude = response?.lat ?: prefs.getLatLocation().get().toFloat()
-            val longitude = response?.lon ?: prefs.getLongLocation().get().toFloat()
+            val latitude = response?.lat ?: prefs.latLocation.get().toFloat()
+            val longitude = response?.lon ?: prefs.longLocation.get().toFloat()
             syncWeatherWithLatLng(latitude.toDouble(), longitude.toDouble())
         }
     }
@@ -328,7 +328,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
 
     override fun onDestroy() {
         super.onDestroy()
-        prefs.isShowDeleteHistory().set(false)
+        prefs.isShowDeleteHistory.set(false)
     }
 
     private fun initData() {
@@ -337,7 +337,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
             // Entries containing the default city name are excluded from suggestions,
             // case-insensitively.
             dataLocation = countries.filterNot {
-                it.contains(prefs.getCityDefault().get(), ignoreCase = true)
+                it.contains(prefs.cityDefault.get(), ignoreCase = true)
             }
             // Adapters are attached only after the countries load, so the lists stay empty until
             // then.
@@ -372,14 +372,14 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
                 it.lowercase(Locale.ROOT).startsWith(query, ignoreCase = true)
             }
             if (filteredItems.isNotEmpty()) {
-                prefs.isShowRemoveHistory().set(true)
+                prefs.isShowRemoveHistory.set(true)
                 suggestSearchAdapter.addData(ArrayList(filteredItems))
                 showViewSuggest(filteredItems.isNotEmpty())
             } else {
                 val filteredItems = dataLocation.filter {
                     it.lowercase(Locale.ROOT).contains(query, ignoreCase = true)
                 }
-                prefs.isShowRemoveHistory().set(true)
+                prefs.isShowRemoveHistory.set(true)
                 suggestSearchAdapter.addData(ArrayList(filteredItems))
                 showViewSuggest(filteredItems.isNotEmpty())
             }
@@ -388,7 +388,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
             suggestSearchAdapter.clearData()
             // Resets scroll so the next result list starts at the top.
             binding.recycleViewSuggest.layoutManager?.scrollToPosition(0)
-            prefs.isShowRemoveHistory().set(false)
+            prefs.isShowRemoveHistory.set(false)
             showViewSuggest(false)
         }
         // Whatever the branch, close views end hidden after each search.

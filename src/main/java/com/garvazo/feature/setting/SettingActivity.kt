@@ -65,7 +65,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>(ActivitySet
         // setting enabled. In every other case the ad container is hidden so that no empty space
         // stays on screen.
         if(!prefs.isUpgraded.get() && isNetworkAvailable() && configApp.isShowBannerSetting){
-            bannerAdManager.addAndLoadBanner(this, binding.viewGroupAd){App.app.setAdViewBannerSetting(it)}
+            bannerAdManager.addAndLoadBanner(this, binding.viewGroupAd){App.app.adViewBannerSetting = it}
         } else {
             binding.viewGroupAd.visibility = View.GONE
         }

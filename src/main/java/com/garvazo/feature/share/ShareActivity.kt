@@ -16,7 +16,6 @@ import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.garvazo.common.App
-import com.garvazo.common.base.BaseActivity
 import com.garvazo.common.extension.capitalizeAllWords
 import com.garvazo.common.extension.clickWithDebounce
 import com.garvazo.common.extension.heightNavigationStatus
@@ -36,7 +35,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShareActivity : BaseActivity<ActivityShareBinding>(ActivityShareBinding::inflate) {
+class ShareActivity : Hilt_ShareActivity<ActivityShareBinding>(ActivityShareBinding::inflate) {
 
     companion object {
         const val SHARE_SCREEN_EXTRA = "SHARE_SCREEN_EXTRA"
@@ -72,7 +71,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(ActivityShareBinding::i
 
     private fun initView() {
         with(binding) {
-            heightNavigationStatus(root) { heightBars, heightStatus ->
+            root.heightNavigationStatus { heightBars, heightStatus ->
                 viewBottom.layoutParams.height = heightBars
                 viewTop.layoutParams.height = heightStatus
             }
@@ -99,14 +98,14 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(ActivityShareBinding::i
                     // The unit follows the stored preference. toInt truncates, so 21.7 shows as
                     // "21°".
                     textViewTemp.text = "${
-                        if (prefs.isTempC().get()) currentDaily?.periods?.firstOrNull()?.tempC?.toInt()
+                        if (prefs.isTempC.get()) currentDaily?.periods?.firstOrNull()?.tempC?.toInt()
                         else currentDaily?.periods?.firstOrNull()?.tempF?.toInt()
                     }°"
                 }
 
                 tryOrNull {
                     textFeelLike.text = "Feels like ${
-                        if (prefs.isTempC().get()) currentDaily?.periods?.firstOrNull()?.feelslikeC?.toInt()
+                        if (prefs.isTempC.get()) currentDaily?.periods?.firstOrNull()?.feelslikeC?.toInt()
                         else currentDaily?.periods?.firstOrNull()?.feelslikeF?.toInt()
                     }"
                 }

@@ -19,7 +19,6 @@ import com.garvazo.NativeAdManager
 import com.garvazo.OpenAdManager
 import com.garvazo.common.App
 import com.garvazo.common.ConfigApp
-import com.garvazo.common.base.BaseActivity
 import com.garvazo.common.extension.animFloat
 import com.garvazo.common.extension.isNetworkAvailable
 import com.garvazo.common.extension.lightStatusBar
@@ -43,7 +42,7 @@ import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
     @Inject
     lateinit var permissionManager: PermissionManager
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -65,7 +64,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         App.app.apply {
             // Dark mode follows the system night setting read from uiMode.
-            setDarkMode((this@SplashActivity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
+            isDarkMode = (this@SplashActivity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             loadReviewInfo()
         }
         // This flag is cleared on every launch.

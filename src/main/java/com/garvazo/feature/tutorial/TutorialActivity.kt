@@ -25,7 +25,6 @@ import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.garvazo.BannerAdManager
 import com.garvazo.common.ConfigApp
-import com.garvazo.common.base.BaseActivity
 import com.garvazo.common.extension.isNetworkAvailable
 import com.garvazo.common.extension.startNewScreen
 import com.garvazo.common.extension.tryOrNull
@@ -43,14 +42,14 @@ import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import retrofit2.awaitNullable
+import retrofit2.await
 
 /**
  * Hilt injects the fields before onCreate runs, so the lateinit properties can be read from
  * initView onwards.
  */
 @AndroidEntryPoint
-class TutorialActivity : BaseActivity<ActivityTutorialBinding>({ ActivityTutorialBinding.inflate(it) }) {
+class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>({ ActivityTutorialBinding.inflate(it) }) {
 
     @Inject
     lateinit var tutorialAdapter: TutorialAdapter
@@ -122,7 +121,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>({ ActivityTutoria
 
         // Loading starts here so the interstitial has time to be ready by the last page. The same
         // three conditions gate showing it later.
-        if (!prefs.isUpgraded().get() && isNetworkAvailable(this) && configApp.isShowFullTutorial()) loadFullAd()
+        if (!prefs.isUpgraded.get() && isNetworkAvailable(this) && configApp.isShowFullTutorial()) loadFullAd()
 
         // initView must come before initObservable, because the replayed Idle is handled at once
         // and reads the pager and adapter.
@@ -170,7 +169,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>({ ActivityTutoria
         // Skipped while a dialog is pending, because the activity resumes each time a permission
         // or settings dialog closes.
         if (!isRequestingPermission) {
-            if (!prefs.isUpgraded().get() && isNetworkAvailable(this) && configApp.isShowBannerTutorial()) {
+            if (!prefs.isUpgraded.get() && isNetworkAvailable(this) && configApp.isShowBannerTutorial()) {
                 bannerAdManager.addAndLoadBanner(this, binding.viewGroupAd)
             } else {
                 binding.viewGroupAd.visibility = View.GONE
@@ -220,7 +219,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>({ ActivityTutoria
                     turnOnGpsAndSyncLastedLocationWithGps()
                 }
                 else -> {
-                    if (!prefs.isUpgraded().get() && isNetworkAvailable(this@TutorialActivity) && configApp.isShowFullTutorial()) {
+                    if (!prefs.isUpgraded.get() && isNetworkAvailable(this@TutorialActivity) && configApp.isShowFullTutorial()) {
                         showFullAd {
                             doTask()
                         }
@@ -233,17 +232,17 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>({ ActivityTutoria
     }
 
     private fun doTask() {
-        if (!prefs.isUpgraded().get() && isNetworkAvailable(this) && configApp.isShowFullTutorial()) {
+        if (!prefs.isUpgraded.get() && isNetworkAvailable(this) && configApp.isShowFullTutorial()) {
             showFullAd {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    prefs.isAcceptedTutorial().set(true)
+                    prefs.isAcceptedTutorial.set(true)
                     startNewScreen(HomeActivity())
                     finish()
                 }
             }
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
-                prefs.isAcceptedTutorial().set(true)
+                prefs.isAcceptedTutorial.set(true)
                 startNewScreen(HomeActivity())
                 finish()
             }
@@ -313,10 +312,10 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>({ ActivityTutoria
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             fusedLocationClient?.lastLocation?.addOnCompleteListener {
                 // lastLocation can complete with a null result, for example when no fix is cached.
-                // That case falls back to the IP lookup.
-                it.result?.let { lastedLocation ->
-                    prefs.getLongLocation().set(lastedLocation.longitude.toFloat())
-                    prefs.getLatLocation().set(lastedLocation.latitude.toFloat())
+                // That case, like a failed task (no Play services), falls back to the IP lookup.
+                (if (it.isSuccessful) it.result else null)?.let { lastedLocation ->
+                    prefs.longLocation.set(lastedLocation.longitude.toFloat())
+                    prefs.latLocation.set(lastedLocation.latitude.toFloat())
                     syncLocationChanged.onNext(SyncLocation.Success)
                 } ?: syncLastedLocationWithIp()
             }
@@ -331,14 +330,14 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>({ ActivityTutoria
         // Any network or parse error turns into null and ends as Failure.
         lifecycleScope.launch(Dispatchers.IO) {
             val ipInfo = try {
-                ipApi.ip().awaitNullable()
+                ipApi.ip().await()
             } catch (e: Exception) {
                 null
             }
 
             ipInfo?.let { info ->
-                prefs.getLongLocation().set(info.lon.toFloat())
-                prefs.getLatLocation().set(info.lat.toFloat())
+                prefs.longLocation.set(info.lon.toFloat())
+                prefs.latLocation.set(info.lat.toFloat())
 
                 syncLocationChanged.onNext(SyncLocation.Success)
             } ?: kotlin.run {

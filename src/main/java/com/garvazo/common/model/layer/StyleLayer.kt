@@ -6,8 +6,11 @@ package com.garvazo.common.model.layer
 data class StyleLayer(
     val title: Int,
     val image: Int,
-    val idLayer: String,
+    val overlays: String,
     val currentPremium: Int? = null,
     val isPremium: Boolean = false,
-    val isSelected: Boolean = false
-)
+    val isSelected: Boolean = false,
+    val type: Int = 0
+) {
+    val idLayer: String get() = overlays
+}

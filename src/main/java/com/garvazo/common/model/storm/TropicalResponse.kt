@@ -8,7 +8,7 @@ data class TropicalResponse (
 	@SerializedName("profile") var profile : Profile? = Profile(),
 	@SerializedName("position") var position : Position? = Position(),
 	@SerializedName("track") var track : ArrayList<Position> = arrayListOf(),
-	@SerializedName("forecast") var forecast : ArrayList<Position>? = arrayListOf()
+	@SerializedName("forecast") val forecast : ArrayList<Position>? = arrayListOf()
 
 ) {
 

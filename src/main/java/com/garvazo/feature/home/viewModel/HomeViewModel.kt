@@ -72,17 +72,17 @@ class HomeViewModel(
                         successAPI.response.firstOrNull()?.let { res ->
                             listDailyPerDay.add(
                                 DailyWeatherSuccess(
-                                    dayOfWeek = getDayFromTimeStamp(res.periods[i].timestamp),
-                                    dayIndex = formatDateTime(
+                                    day = getDayFromTimeStamp(res.periods[i].timestamp),
+                                    dayNumber = formatDateTime(
                                         "dd",
                                         res.periods[i].timestamp
                                     ),
-                                    title = res.periods[i].weather ?: "",
-                                    icon = getRawResFromString(res.periods[i].icon.toString()),
-                                    tmpC1 = res.periods[i].minTempC,
-                                    tmpF1 = res.periods[i].minTempF,
-                                    tmpC2 = res.periods[i].maxTempC,
-                                    tmpF2 = res.periods[i].maxTempF
+                                    name = res.periods[i].weather ?: "",
+                                    image = getRawResFromString(res.periods[i].icon.toString()),
+                                    minTempC = res.periods[i].minTempC,
+                                    minTempF = res.periods[i].minTempF,
+                                    maxTempC = res.periods[i].maxTempC,
+                                    maxTempF = res.periods[i].maxTempF
                                 )
                             )
                             //list detail
@@ -104,41 +104,41 @@ class HomeViewModel(
                             // toInt. For example, 1013 mb gives 759.81, shown as "759 mm".
                             val list = listOf(
                                 DetailWeather(
-                                    icon = R.drawable.ic_feels_like,
+                                    image = R.drawable.ic_feels_like,
                                     title = R.string.feel_like,
-                                    minValue = "${
+                                    desc = "${
                                         if (prefs.isTempC.get()) 
                                             "${res.periods[i].minTempC ?: 0}°" + " - " +"${res.periods[i].maxTempC ?: 0}" 
                                         else 
                                             "${res.periods[i].minTempF ?: 0}°" + " - " +"${res.periods[i].maxTempF ?: 0}"
                                     }°",
-                                    maxValue = "Feels warmer due to humidity"
+                                    desc2 = "Feels warmer due to humidity"
                                 ), DetailWeather(
-                                    icon = R.drawable.ic_uv_index,
+                                    image = R.drawable.ic_uv_index,
                                     title = R.string.UV_index,
-                                    minValue = index.toString(),
-                                    maxValue = title
+                                    desc = index.toString(),
+                                    desc2 = title
                                 ), DetailWeather(
-                                    icon = R.drawable.ic_precipitation,
+                                    image = R.drawable.ic_precipitation,
                                     title = R.string.precipitation,
-                                    minValue = "Amount: ${res.periods[i].precipMM ?: 0}mm",
-                                    maxValue = "Same to: ${res.periods[i].precipIN ?: 0}in"
+                                    desc = "Amount: ${res.periods[i].precipMM ?: 0}mm",
+                                    desc2 = "Same to: ${res.periods[i].precipIN ?: 0}in"
                                 ), DetailWeather(
-                                    icon = R.drawable.ic_wind,
+                                    image = R.drawable.ic_wind,
                                     title = R.string.wind,
-                                    minValue = "Direction: ${res.periods[i].windDir ?: ""}",
-                                    maxValue = "Speed: ${res.periods[i].windSpeedKPH ?: 0}km/h"
+                                    desc = "Direction: ${res.periods[i].windDir ?: ""}",
+                                    desc2 = "Speed: ${res.periods[i].windSpeedKPH ?: 0}km/h"
                                 ), DetailWeather(
-                                    icon = R.drawable.ic_visibility,
+                                    image = R.drawable.ic_visibility,
                                     title = R.string.visibility,
-                                    minValue = "${res.periods[i].visibilityKM ?: 0}km",
-                                    maxValue = "Good visibility now"
+                                    desc = "${res.periods[i].visibilityKM ?: 0}km",
+                                    desc2 = "Good visibility now"
                                 ), DetailWeather(
-                                    icon = R.drawable.ic_pressure,
+                                    image = R.drawable.ic_pressure,
                                     title = R.string.pressure,
-                                    minValue = "${((res.periods[i].pressureMB
+                                    desc = "${((res.periods[i].pressureMB
                                         ?: 0) * 0.75006).toInt()} mm",
-                                    maxValue = "Pressure now"
+                                    desc2 = "Pressure now"
                                 )
                             )
                             // Added right after that day's row, so entry i matches day i of
@@ -147,7 +147,7 @@ class HomeViewModel(
                         }
                     }
                     listLiveDataDailyPerDay.postValue(listDailyPerDay)
-                    App.app.setLisDataDaily(successAPI.response.first().periods)
+                    App.app.lisDataDaily = successAPI.response.first().periods
                 }, failure = {
                     Log.e(TAG, "Fail fetchForecastWeather ${it?.stackTraceToString()}")
                 })
@@ -178,20 +178,20 @@ class HomeViewModel(
                         listForecast.add(
                             DailyForecastSuccess(
                                 timeStamp = res.periods[i].timestamp,
-                                timeDay = formatDateTime("HH:mm", res.periods[i].timestamp),
-                                icon = getRawResFromString(res.periods[i].icon.toString()),
-                                tmpC = res.periods[i].tempC,
-                                tmpF = res.periods[i].tempF,
-                                precipsMM = res.periods[i].precipMM
+                                hour = formatDateTime("HH:mm", res.periods[i].timestamp),
+                                image = getRawResFromString(res.periods[i].icon.toString()),
+                                tempC = res.periods[i].tempC,
+                                tempF = res.periods[i].tempF,
+                                precip = res.periods[i].precipMM
                             )
                         )
                     }
                     listLiveDataForecast.postValue(listForecast)
-                    App.app.setListDailyForecast(listForecast.groupBy {
+                    App.app.listDailyForecast = listForecast.groupBy {
                         // Groups the hours by calendar day. groupBy keeps keys in first-seen
                         // order, so the day order follows the order of the periods.
                         formatDateTime("dd-MM-yyyy", it.timeStamp)
-                    }.toList())
+                    }.toList()
                 }, failure = {
                     Log.e(TAG, "Fail fetchForecastWeather ${it?.stackTraceToString()}")
                 })
@@ -212,14 +212,14 @@ class HomeViewModel(
                 val res = successAPI.response.first()
 
                 val current = CurrentWeatherSuccess(
-                    place = res.place?.name,
-                    icon = getRawResFromString(res.periods.first().icon.toString()),
-                    title = res.periods.first().weather,
-                    tmpC = res.periods.first().tempC?.toInt(),
-                    tmpF = res.periods.first().tempF?.toInt()
+                    city = res.place?.name,
+                    image = getRawResFromString(res.periods.first().icon.toString()),
+                    weather = res.periods.first().weather,
+                    tempC = res.periods.first().tempC?.toInt(),
+                    tempF = res.periods.first().tempF?.toInt()
                 )
                 liveDataCurrentWeather.postValue(current)
-                App.app.setCurrentDaily(res)
+                App.app.currentDaily = res
             }, failure = {
                 Log.e(TAG, "Fail fetchCurrentWeather ${it?.stackTraceToString()}")
             })

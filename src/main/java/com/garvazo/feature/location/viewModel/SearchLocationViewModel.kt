@@ -33,7 +33,7 @@ class SearchLocationViewModel(
                         callback.invoke(HistorySearchSuccess(temp?.toInt(), fheit?.toInt()))
                     }
                 }
-            }, onFail = { error ->
+            }, failure = { error ->
                 Log.e("Main12345", "Fail fetchCurrentWeather ${error?.stackTraceToString()}")
             })
         }
