@@ -111,6 +111,9 @@ class IapActivity : Hilt_IapActivity<ActivityIapBinding>(ActivityIapBinding::inf
     }
 
     private fun initView() {
+        binding.priceMonth.text = priceMonth + " " + getString(R.string.l_month)
+        binding.priceYear.text = priceYear + " " + getString(R.string.l_year)
+        binding.priceLifeTime.text = priceLifetime
         binding.root.heightNavigationStatus { heightBottom, heightTop ->
             binding.viewBottom.layoutParams.height = heightBottom
             binding.viewTop.layoutParams.height = heightTop

@@ -63,7 +63,7 @@ class ShareActivity : Hilt_ShareActivity<ActivityShareBinding>(ActivityShareBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isShareHome = intent.getBooleanExtra(SHARE_SCREEN_EXTRA, false)
-        imageShare = intent.getStringExtra(IMAGE_SCREEN_EXTRA).toString()
+        imageShare = (intent.getStringExtra(IMAGE_SCREEN_EXTRA) as String?).toString()
         initView()
         initData()
         listenerView()

@@ -1,0 +1,47 @@
+package com.garvazo.feature.home
+
+import com.garvazo.AppTest
+import com.garvazo.stubs.StandInServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/** Home for a returning user, the map page's calls, and the stand-in server's own answers. */
+abstract class HomeTestBase : AppTest() {
+    val place = 48.8566f to 2.3522f
+
+    /** Starts Home at [at] and waits until the weather, the per-day details and the storm count have come in. */
+    fun startHome(at: Pair<Float, Float> = place): HomeActivity {
+        app.prefs.isConfigLanguage.set(true)
+        app.prefs.isAcceptedTutorial.set(true)
+        app.prefs.latLocation.set(at.first)
+        app.prefs.longLocation.set(at.second)
+        val home = launch(HomeActivity::class.java).get()
+        check(settle(15_000) {
+            home.binding.textViewNameCity.text.isNotEmpty() && home.tropicals.isNotEmpty() &&
+                (home.binding.recyclerViewDetail.adapter?.itemCount ?: 0) > 0
+        }) { "Home did not load its weather" }
+        return home
+    }
+
+    /** The page reports that the map has booted; Home then pins the saved location. */
+    fun initializeMap(home: HomeActivity) {
+        home.binding.windyMapView.onEvent("""{"name":"initialize"}""")
+        check(settle { calls(home, "addMarker").isNotEmpty() }) { "no pin after initialize" }
+    }
+
+    /** The arguments of every `windyApp.<name>(...)` call the page received, oldest first. */
+    fun calls(home: HomeActivity, name: String): List<JsonArray> = home.binding.windyMapView.scripts
+        .filter { it.startsWith("windyApp.$name(") }
+        .map { JsonParser().parse("[" + it.removePrefix("windyApp.$name(").removeSuffix(")") + "]").asJsonArray }
+
+    /** The stand-in weather server's answer to [path], asked directly. */
+    fun server(path: String): JsonObject {
+        val url = System.getProperty(StandInServer.WEATHER_URL_PROPERTY) + path
+        return OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+            JsonParser().parse(it.body!!.string()).asJsonObject
+        }
+    }
+}
