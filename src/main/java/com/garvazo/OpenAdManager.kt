@@ -11,7 +11,7 @@ class OpenAdManager {
     private var isLoading = false
 
     fun loadAd(activity: Activity) {
-        // Only one app-open ad is held; it is dropped once shown.
+        // Only one app-open ad is loaded and held.
         if (isLoading || appOpenAd != null)
             return
         isLoading = true

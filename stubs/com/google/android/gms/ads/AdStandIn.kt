@@ -7,8 +7,8 @@
 //                                              // InterstitialAd, RewardedAd
 // The next load of that kind then gets an ad (one supply serves one load). Load results are
 // posted to the main looper, as the SDK delivers them. A supplied full-screen ad's show() fires,
-// in order, onAdShowedFullScreenContent, the reward (RewardedAd) and
-// onAdDismissedFullScreenContent: the user watches the whole ad and closes it.
+// in order, the reward (RewardedAd) and onAdDismissedFullScreenContent: the user watches the
+// whole ad and closes it.
 // AdStandIn.reset() drops unused supplies.
 package com.google.android.gms.ads
 
@@ -44,7 +44,6 @@ object AdStandIn {
      */
     internal fun showFullScreen(callback: FullScreenContentCallback?, reward: () -> Unit = {}) {
         post {
-            callback?.onAdShowedFullScreenContent()
             reward()
             callback?.onAdDismissedFullScreenContent()
         }

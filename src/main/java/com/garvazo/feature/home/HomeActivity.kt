@@ -121,7 +121,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
     private val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, HomeActivityStoreProvider(this), HomeActivityFactoryProvider(this), HomeActivityExtrasProvider(null, this))
 
     /**
-     * The last fetched location, reused by the unit-change refetch and the no-internet retry.
+     * The last fetched location, reused by the unit-change refetch.
      */
     private var latLng: Pair<Float, Float> = 0f to 0f
     var positionRadarLayer = 0 to 0

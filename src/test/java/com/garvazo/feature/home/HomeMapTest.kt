@@ -34,7 +34,7 @@ class HomeMapTest : HomeTestBase() {
         assertEquals("Wind gusts now", home.binding.textViewHourLiveRadar.text.toString())
 
         home.binding.imageViewLiveRadarPlay.performClick()
-        assertEquals("windyApp.setTimer(true)", home.binding.windyMapView.scripts.last())
+        assertEquals("windyApp.setTimer(true)", scripts(home).last())
         assertTrue(home.binding.imageViewLiveRadarStop.isVisible)
         assertFalse(home.binding.imageViewLiveRadarPlay.isVisible)
     }
@@ -64,7 +64,7 @@ class HomeMapTest : HomeTestBase() {
 
         bar.progress = 9
         assertTrue(settle { label.text.toString() == "Humidity 1 day 3 hours" })
-        assertEquals("windyApp.setTimestampMap(9)", home.binding.windyMapView.scripts.last())
+        assertEquals("windyApp.setTimestampMap(9)", scripts(home).last())
 
         home.binding.windyMapView.onEvent("""{"name":"timeLoop","options":{"time":40}}""")
         assertTrue(settle { label.text.toString() == "Humidity 5 day" })

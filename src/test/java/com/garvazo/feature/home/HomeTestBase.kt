@@ -1,5 +1,8 @@
 package com.garvazo.feature.home
 
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import com.dralebex.module.windykotlin.view.WindyMapView
 import com.garvazo.AppTest
 import com.garvazo.stubs.StandInServer
 import com.google.gson.JsonArray
@@ -7,8 +10,26 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
+
+/** Robolectric's WebView, which also keeps every script sent to its page, oldest first. */
+@Implements(WebView::class)
+open class RecordingWebView : ShadowWebView() {
+    val scripts = mutableListOf<String>()
+
+    @Implementation
+    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        scripts.add(script)
+        super.evaluateJavascript(script, callback)
+    }
+}
 
 /** Home for a returning user, the map page's calls, and the stand-in server's own answers. */
+@Config(shadows = [RecordingWebView::class])
 abstract class HomeTestBase : AppTest() {
     val place = 48.8566f to 2.3522f
 
@@ -26,14 +47,19 @@ abstract class HomeTestBase : AppTest() {
         return home
     }
 
-    /** The page reports that the map has booted; Home then pins the saved location. */
+    /** The page finishes loading, then reports that the map has booted; Home then pins the saved location. */
     fun initializeMap(home: HomeActivity) {
-        home.binding.windyMapView.onEvent("""{"name":"initialize"}""")
+        val map = home.binding.windyMapView
+        Shadow.extract<RecordingWebView>(map).webViewClient.onPageFinished(map, WindyMapView.PAGE)
+        map.onEvent("""{"name":"initialize"}""")
         check(settle { calls(home, "addMarker").isNotEmpty() }) { "no pin after initialize" }
     }
 
+    /** Every script the map's page received, oldest first. */
+    fun scripts(home: HomeActivity): List<String> = Shadow.extract<RecordingWebView>(home.binding.windyMapView).scripts
+
     /** The arguments of every `windyApp.<name>(...)` call the page received, oldest first. */
-    fun calls(home: HomeActivity, name: String): List<JsonArray> = home.binding.windyMapView.scripts
+    fun calls(home: HomeActivity, name: String): List<JsonArray> = scripts(home)
         .filter { it.startsWith("windyApp.$name(") }
         .map { JsonParser().parse("[" + it.removePrefix("windyApp.$name(").removeSuffix(")") + "]").asJsonArray }
 

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import com.garvazo.databinding.ItemForecastDetailBinding
 import com.garvazo.feature.detail.DetailActivity
 import com.garvazo.feature.home.HomeTestBase
+import com.garvazo.feature.home.RecordingWebView
 import com.garvazo.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -32,10 +32,10 @@ import java.time.Duration
 
 /**
  * Robolectric's WebView has no browser engine, and the engine is what gives a WebView its frame;
- * with this shadow the map takes the frame its layout assigns, as on a device.
+ * with this shadow the map takes the frame its layout assigns, as on a device (and still records its scripts).
  */
 @Implements(WebView::class)
-class LaidOutWebView : ShadowWebView() {
+class LaidOutWebView : RecordingWebView() {
     @field:RealObject
     private lateinit var web: WebView
 

@@ -39,12 +39,6 @@ class WindyMapView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var eventHandler: WindyEventHandler? = null
     private var pageReady = false
     private val pending = mutableListOf<String>()
-    private val sent = mutableListOf<String>()
-
-    /**
-     * Every script sent to the page so far, oldest first.
-     */
-    val scripts: List<String> get() = sent
 
     init {
         settings.javaScriptEnabled = true
@@ -66,13 +60,12 @@ class WindyMapView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /**
      * Called by the page (on the WebView's bridge thread) with an event as JSON, for example
-     * {"name":"markerclick","options":{"uuid":"..."}}. An initialize event also marks the page ready.
+     * {"name":"markerclick","options":{"uuid":"..."}}.
      */
     @JavascriptInterface
     fun onEvent(json: String) {
         val event = gson.fromJson(json, WindyEventContent::class.java)
         mainHandler.post {
-            if (event.name == WindyEventContent.EventName.initialize) onPageReady()
             eventHandler?.onEvent(event)
         }
     }
@@ -119,7 +112,6 @@ class WindyMapView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun evaluate(script: String) {
-        sent.add(script)
         evaluateJavascript(script, null)
     }
 
