@@ -73,6 +73,7 @@ class BannerAdManager {
             // The caller gets the view before it is attached and before loading starts.
             adsView(adView)
             viewGroup.addView(adView)
+            oldViewGroup = viewGroup
             val adRequest = AdRequest.Builder()
             // Request a collapsible banner anchored at the bottom
             val extras = Bundle()

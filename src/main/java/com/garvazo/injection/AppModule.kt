@@ -2,6 +2,7 @@ package com.garvazo.injection
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.preference.PreferenceManager
 import android.util.Log
 import androidx.room.Room
@@ -58,9 +59,11 @@ class AppModule {
     fun createLoggingInterceptor(): HttpLoggingInterceptor {
         val logging =
             HttpLoggingInterceptor { message -> Log.e("AppModule", "Message: $message") }
-        // BODY logs the headers and full request and response bodies of every call through this
-        // client, at error priority under the tag "AppModule".
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // A debuggable build logs the headers and full request and response bodies of every call
+        // through this client, at error priority under the tag "AppModule"; a release build logs
+        // nothing.
+        val debuggable = (App.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         return logging
     }
 

@@ -8,8 +8,9 @@ fun getDayFromTimeStamp(timeStamp: Int?): String {
     val today = Date()
     val date = Date(timeStamp?.let { it * 1000L } ?: 0)
 
-    // Compares weekday only (0-6), so a date exactly one week away also shows "Now".
-    val day = if (today.day == date.day) {
+    // Compares the calendar date, so a date exactly one week away shows its weekday.
+    val sameDay = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
+    val day = if (sameDay.format(today) == sameDay.format(date)) {
         "Now"
     } else {
         SimpleDateFormat("EEE", Locale.ENGLISH).format(date)

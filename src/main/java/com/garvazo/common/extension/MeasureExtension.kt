@@ -4,6 +4,8 @@ import android.content.res.Resources
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 fun dpToInt(dp: Int): Int {
     val density = Resources.getSystem().displayMetrics.density
@@ -12,7 +14,8 @@ fun dpToInt(dp: Int): Int {
 }
 
 fun Double.number2digits(): Double{
-    val df = DecimalFormat("#.##")
+    // A fixed point separator, so the text parses back in any device locale.
+    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
     // Rounds up: 1.231 becomes 1.24.
     df.roundingMode = RoundingMode.CEILING
     return df.format(this).toDouble()

@@ -20,17 +20,19 @@ fun String.capitalizeAllWords() = split(" ").map { it.capitalize() }.joinToStrin
 suspend fun getBitmapFromURL(imgUrl: String): Bitmap? {
     return withContext(Dispatchers.IO) {
         var bm: Bitmap? = null;
+        var conn: HttpURLConnection? = null
         try {
             val aURL = URL(imgUrl)
-            val conn = aURL.openConnection() as HttpURLConnection
+            conn = aURL.openConnection() as HttpURLConnection
             conn.doInput = true;
             conn.connect();
-            val inStream = conn.inputStream
             // decodeStream returns null for bytes it cannot decode; an IOException also leaves
-            // null.
-            bm = BitmapFactory.decodeStream(inStream)
+            // null. The stream and the connection are closed either way.
+            bm = conn.inputStream.use { inStream -> BitmapFactory.decodeStream(inStream) }
 
         } catch (e: IOException) {
+        } finally {
+            conn?.disconnect()
         }
 
         bm;
@@ -41,33 +43,37 @@ suspend fun getBitmapFromURL(imgUrl: String): Bitmap? {
  * Blocks the calling thread. Returns null on any exception or a non-200 status.
  */
 fun String.urlToByteArray(): ByteArray? {
+    var conn: HttpURLConnection? = null
     return try {
         val aURL = URL(this)
-        val conn = aURL.openConnection() as HttpURLConnection
+        conn = aURL.openConnection() as HttpURLConnection
         conn.doInput = true
         // The connect attempt gets up to 1 s; each read waits up to 1.5 s.
         conn.connectTimeout = 1000
         conn.readTimeout = 1500
         conn.connect()
         if (conn.responseCode == HttpURLConnection.HTTP_OK) {
-            val inStream = conn.inputStream
-            val outputStream = ByteArrayOutputStream()
-            val buffer = ByteArray(1024)
-            while (true) {
-                val size = inStream.read(buffer)
-                if (size == -1) {
-                    break
+            conn.inputStream.use { inStream ->
+                val outputStream = ByteArrayOutputStream()
+                val buffer = ByteArray(1024)
+                while (true) {
+                    val size = inStream.read(buffer)
+                    if (size == -1) {
+                        break
+                    }
+                    outputStream.write(buffer, 0, size)
                 }
-                outputStream.write(buffer, 0, size)
+                val byteArray = outputStream.toByteArray()
+                byteArray
             }
-            val byteArray = outputStream.toByteArray()
-            byteArray
         } else {
             null
         }
     } catch (e: Exception) {
         e.printStackTrace()
         null
+    } finally {
+        conn?.disconnect()
     }
 }
 

@@ -100,7 +100,7 @@ class Navigator(
         // If the store's market scheme can't be launched, the same page is opened over http
         // instead.
         try {
-            startActivityExternal(intent)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             startActivityExternal(Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))

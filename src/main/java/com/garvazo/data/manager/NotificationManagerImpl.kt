@@ -91,7 +91,7 @@ class NotificationManagerImpl(
         val views = RemoteViews(context.packageName, R.layout.notification_small)
         views.setImageViewResource(R.id.image, iconResId)
 
-        views.setTextViewText(R.id.weather, "• $weatherTitle • $percentHumidity°")
+        views.setTextViewText(R.id.weather, "• $weatherTitle • $percentHumidity%")
         views.setTextViewText(R.id.place, placeName)
 
         // The unit preference is read once here, so every temperature in this notification uses
@@ -110,7 +110,7 @@ class NotificationManagerImpl(
         bigViews.setTextViewText(R.id.weather, weatherTitle)
         bigViews.setTextViewText(R.id.place, placeName)
         bigViews.setTextViewText(R.id.temperature, tempOutsideNow)
-        bigViews.setTextViewText(R.id.humidity, "$percentHumidity°")
+        bigViews.setTextViewText(R.id.humidity, "$percentHumidity%")
         bigViews.setTextViewText(R.id.wind, "${mphWind}mph")
         bigViews.setTextViewText(R.id.sky, "$feelsLike°")
 
@@ -183,14 +183,16 @@ class NotificationManagerImpl(
             )
         }
 
-        // A missing day-0 maximum is replaced by a random value in 0..40, so that case always uses
-        // a stock drawable and never reaches the drawn bitmap.
+        // Without a day-0 maximum there is no temperature to show, so the small icon is the
+        // weather icon.
         val temp = if (isCelsius) {
             day0?.maxTempC
         } else {
             day0?.maxTempF
-        } ?: (0..40).random()
+        }
         when (temp) {
+            null -> builder.setSmallIcon(iconResId)
+
             in 0..40 -> {
                 val iconResList = listOf(
                     R.drawable.temp_0,
@@ -430,9 +432,8 @@ class NotificationManagerImpl(
                 iconResId = R.drawable.sunny
             }
 
-            // This branch matches only the full word "foggy". A description that just says "fog"
-            // falls through to sunny.
-            weatherDescLower?.contains("foggy") == true -> {
+            // Matches "fog", "foggy" and "patchy fog".
+            weatherDescLower?.contains("fog") == true -> {
                 iconResId =
                     R.drawable.foggy
             }

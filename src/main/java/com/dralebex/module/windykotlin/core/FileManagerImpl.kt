@@ -24,9 +24,10 @@ class FileManagerImpl : FileManager {
         var fileOutputStream: FileOutputStream? = null
 
         return try {
-            // A bitmap wins over a stream when both are set.
+            // A bitmap wins over a stream when both are set. GIF has no bitmap encoder, so a bitmap
+            // can't be saved as GIF and the result is null.
             if (source.bitmap != null) {
-                source.bitmap.compress(compressFormat.getBitmapCompressFormat()!!, quality, out)
+                source.bitmap.compress(compressFormat.getBitmapCompressFormat() ?: return null, quality, out)
             } else if (source.stream != null) {
                 val stream = source.stream
                 // GIF bytes are copied unchanged in 1024-byte chunks, because there is no bitmap
@@ -40,7 +41,8 @@ class FileManagerImpl : FileManager {
                     }
                     out.flush()
                 } else {
-                    val bmp: Bitmap = BitmapFactory.decodeStream(stream) //get bitmap from stream
+                    // Bytes that don't decode as an image give null.
+                    val bmp: Bitmap = BitmapFactory.decodeStream(stream) ?: return null //get bitmap from stream
                     bmp.compress(compressFormat.getBitmapCompressFormat()!!, quality, out)
                 }
             } else {
