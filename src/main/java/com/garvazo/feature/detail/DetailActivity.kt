@@ -158,7 +158,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
                     (this.uvi ?: 0) < 10 -> "Very High"
                     else -> "Extreme"
                 }
-                titleDaily = "The maximum levels are $status, at UVI ${this.uvi}."
+                titleDaily = "The maximum levels are $status, at UVI ${this.uvi ?: 0}."
                 textTempTitle = "${this.uvi ?: 0} UVI"
                 textTempDesc = status
             } else if(indexPosition == DetailType.PRECIPITATION.ordinal) {
@@ -174,8 +174,8 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
                 textTempTitle = "${this.precipMM ?: 0}mm"
                 textTempDesc = "Same to: ${this.precipIN ?: 0}in"
             } else if(indexPosition == DetailType.WIND.ordinal) {
-                // Bounds are inclusive, so 6 picks desc_about_wind_2. Anything above 118 falls
-                // back to desc_about_wind_7.
+                // Bounds are inclusive, so 6 picks desc_about_wind_2. Anything above 118 is the
+                // top one, desc_about_wind_13.
                 titleDaily = when {
                     (this.windSpeedKPH ?: 0.00) <= 0 -> resources.getString(R.string.desc_about_wind_1)
                     (this.windSpeedKPH ?: 0.00) <= 6 -> resources.getString(R.string.desc_about_wind_2)
@@ -189,7 +189,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
                     (this.windSpeedKPH ?: 0.00) <= 89 -> resources.getString(R.string.desc_about_wind_10)
                     (this.windSpeedKPH ?: 0.00) <= 103 -> resources.getString(R.string.desc_about_wind_11)
                     (this.windSpeedKPH ?: 0.00) <= 118 -> resources.getString(R.string.desc_about_wind_12)
-                    else -> resources.getString(R.string.desc_about_wind_7)
+                    else -> resources.getString(R.string.desc_about_wind_13)
                 }
                 textTempTitle = this.windDir ?: ""
                 textTempDesc = "Speed: ${this.windSpeedKPH ?: 0}km/h"

@@ -39,6 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.await
 
 /**
@@ -196,22 +197,25 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
             }
 
 
-            // If geocoding finds nothing, the pair is (0, 0) and that is both emitted and saved.
+            // Geocoding waits on the network, so it runs off the main thread. A place it can't find
+            // is neither emitted nor saved, and the screen stays open.
             suggestSearchAdapter.onItemClick = { result ->
-                val latLong = getLatLongFromAddress(result)
-                subject.searchLocationClick.onNext(Pair(latLong.first, latLong.second))
-                // Delete and then insert keeps one history row per city name.
-                if (locationDao.isExistsLocation(result)) {
-                    locationDao.delete(result)
-                }
-                locationDao.insert(
-                    Location(
-                        city = result,
-                        latitude = latLong.first,
-                        longitude = latLong.second
+                lifecycleScope.launch(Dispatchers.Main) {
+                    val latLong = withContext(Dispatchers.IO) { getLatLongFromAddress(result) } ?: return@launch
+                    subject.searchLocationClick.onNext(Pair(latLong.first, latLong.second))
+                    // Delete and then insert keeps one history row per city name.
+                    if (locationDao.isExistsLocation(result)) {
+                        locationDao.delete(result)
+                    }
+                    locationDao.insert(
+                        Location(
+                            city = result,
+                            latitude = latLong.first,
+                            longitude = latLong.second
+                        )
                     )
-                )
-                finish()
+                    finish()
+                }
             }
 
             historySearAdapter.onDeleteItemClick = { item ->
@@ -406,10 +410,10 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
     }
 
     /**
-     * Returns (0, 0) when there is no match or an IOException is thrown. Only the first of at most
-     * one result is used.
+     * Returns null when there is no match or an IOException is thrown. Only the first of at most
+     * one result is used. Blocks while the geocoder asks the network.
      */
-    private fun getLatLongFromAddress(str: String): Pair<Float, Float> {
+    private fun getLatLongFromAddress(str: String): Pair<Float, Float>? {
         val geocoder = Geocoder(this)
         var latitude = 0.0
         var longitude = 0.0
@@ -420,12 +424,13 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
                 latitude = addresses[0].latitude
                 longitude = addresses[0].longitude
                 Log.d("Main12345", "getLatLongFromAddress: $latitude -- $longitude")
+                return Pair(latitude.toFloat(), longitude.toFloat())
             }
         } catch (e: IOException) {
             e.printStackTrace()
         }
 
-        return Pair(latitude.toFloat(), longitude.toFloat())
+        return null
     }
 
     companion object {

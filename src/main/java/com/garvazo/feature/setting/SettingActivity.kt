@@ -145,11 +145,10 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>(ActivitySet
         // for other codes are ignored here.
         if (requestCode == 1001) {
             // An empty grantResults array counts as not granted, so the index is only read when at
-            // least one result exists.
+            // least one result exists. A grant closes the dialog; a refusal leaves it open without
+            // asking again, so OK asks once more and a tap outside closes it.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                binding.dialogLocationAccess.root.visibility = View.VISIBLE
-            } else {
-                checkNetworkLocation()
+                binding.dialogLocationAccess.root.visibility = View.GONE
             }
         }
     }

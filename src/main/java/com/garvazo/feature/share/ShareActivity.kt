@@ -175,8 +175,8 @@ class ShareActivity : Hilt_ShareActivity<ActivityShareBinding>(ActivityShareBind
 
     override fun onDestroy() {
         // This drops the app-wide bitmap reference that initData read, so it is not held after
-        // this screen is gone.
-        App.app.imageShare = null
+        // this screen is gone. A rotation's new instance still reads it.
+        if (!isChangingConfigurations) App.app.imageShare = null
         super.onDestroy()
     }
 

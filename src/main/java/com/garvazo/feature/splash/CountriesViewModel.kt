@@ -24,9 +24,9 @@ class CountriesViewModel(
         return withContext(Dispatchers.IO) {
             val bufferedReader = BufferedReader(InputStreamReader(context.assets.open("country.json")))
             // Both a null from tryOrNull and a missing data field fall through to emptyList below,
-            // so callers get no exception.
+            // so callers get no exception. The reader is closed either way.
             val countriesData = tryOrNull {
-                Gson().fromJson(bufferedReader, CountriesData::class.java)
+                bufferedReader.use { Gson().fromJson(it, CountriesData::class.java) }
             }
 
             // Each city becomes "city, country". For example, country "France" with cities

@@ -160,6 +160,8 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>({ Activi
             }
 
             interstitialAd?.show(this)
+            // An interstitial shows once; a later call runs its task straight away.
+            interstitialAd = null
         } else {
             task()
         }
@@ -296,7 +298,12 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>({ Activi
                             status.startResolutionForResult(this, CODE_RESULT_GPS)
                         }
                     }
-                    LocationSettingsStatusCodes.ERROR -> {
+                    // GPS is already on: the fused provider gives the location.
+                    LocationSettingsStatusCodes.SUCCESS -> {
+                        syncLatestLocationWithGps()
+                    }
+                    // ERROR, SETTINGS_CHANGE_UNAVAILABLE and any other status use the IP lookup.
+                    else -> {
                         syncLastedLocationWithIp()
                     }
                 }

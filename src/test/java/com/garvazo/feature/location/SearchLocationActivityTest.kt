@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvazo.AppTest
 import com.garvazo.databinding.ItemHistorySearchBinding
 import com.garvazo.databinding.ItemSuggestSearchBinding
+import com.garvazo.data.db.entities.Location
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -54,6 +56,7 @@ class SearchLocationActivityTest : AppTest() {
         val screen = openSearch()
         val index = type(screen, prefix).indexOf(city)
         screen.binding.recycleViewSuggest.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        check(settle { screen.isFinishing }) { "$city not picked" }
         return screen
     }
 
@@ -67,9 +70,15 @@ class SearchLocationActivityTest : AppTest() {
         val home = screen.subject.searchLocationClick.test()
         val suggestions = type(screen, "To")
         assertEquals(listOf("Toronto, Canada", "Toulouse, France", "Tokyo, Japan"), suggestions)
-        screen.binding.recycleViewSuggest.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        // A place the geocoder can't find is neither sent Home nor saved.
+        screen.binding.recycleViewSuggest.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(500)
+        assertFalse(screen.isFinishing)
+        home.assertNoValues()
+        assertTrue(screen.locationDao.getAll().isEmpty())
 
-        assertTrue(screen.isFinishing)
+        screen.binding.recycleViewSuggest.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(settle { screen.isFinishing })
         home.assertValue(35.6762f to 139.6503f)
         val saved = screen.locationDao.getAll().single()
         assertEquals("Tokyo, Japan", saved.city)
@@ -81,6 +90,15 @@ class SearchLocationActivityTest : AppTest() {
         assertEquals("Tokyo, Japan", row.textViewNameCity.text.toString())
         val tempC = app.prefs.getTempCWithLocationId(saved.id)!!
         assertEquals("${tempC.toInt()}°", row.textViewTemp.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun everyHistoryRowGetsItsTemperaturePastTheFirstFive() {
+        val cities = listOf("Paris", "Lyon", "Nice", "Lille", "Nantes", "Brest", "Dijon")
+        val screen = openSearch()
+        cities.forEachIndexed { i, city -> screen.locationDao.insert(Location(city = city, latitude = 44f + i, longitude = 2f)) }
+        assertTrue(settle(10_000) { historyRows(screen).size == 7 && historyRows(screen).all { it.textViewTemp.text.isNotEmpty() } })
     }
 
     @Test

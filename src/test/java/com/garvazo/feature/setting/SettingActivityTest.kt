@@ -1,6 +1,10 @@
 package com.garvazo.feature.setting
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import androidx.cardview.widget.CardView
@@ -10,6 +14,7 @@ import com.garvazo.weathertracker.weatherapp.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -45,6 +50,25 @@ class SettingActivityTest : AppTest() {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
         assertArrayEquals(arrayOf("support@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+
+    @Test
+    fun locationAccessAsksOnOkAndClosesOnceGranted() {
+        val screen = openSettings()
+        val dialog = screen.binding.dialogLocationAccess
+        screen.binding.viewLocationAccess.performClick()
+        dialog.viewOk.performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(1001, asked.requestCode)
+
+        // Refused: the dialog stays, and nothing is asked again until OK is pressed.
+        screen.onRequestPermissionsResult(1001, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PERMISSION_DENIED })
+        assertSame(asked, shadowOf(screen).lastRequestedPermission)
+        assertEquals(View.VISIBLE, dialog.root.visibility)
+
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        screen.onRequestPermissionsResult(1001, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PERMISSION_GRANTED })
+        assertEquals(View.GONE, dialog.root.visibility)
     }
 
     @Test

@@ -114,6 +114,9 @@ class ShareActivityTest : HomeTestBase() {
             assertSame(app.imageSeek, (imageSeek.drawable as BitmapDrawable).bitmap)
             assertNotNull(app.imageSeek)
         }
+        // A rotation recreates the screen, which still shows the captured map.
+        controller.recreate()
+        assertSame(captured, (controller.get().binding.imageBackgroundShare.drawable as BitmapDrawable).bitmap)
         controller.pause().stop().destroy()
         assertEquals(null, app.imageShare)
     }

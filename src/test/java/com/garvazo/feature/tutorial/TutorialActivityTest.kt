@@ -99,4 +99,17 @@ class TutorialActivityTest : AppTest() {
         assertTrue(app.prefs.isAcceptedTutorial.get())
         assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun withGpsOffAndNoPlayServicesTheLocationComesFromTheIpLookup() {
+        StandInServer.ipLocation = 35.6762 to 139.6503
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val screen = toLastPage()
+        screen.binding.next.performClick()
+        assertTrue(settle { screen.isFinishing })
+        assertEquals(35.6762f, app.prefs.latLocation.get(), 1e-4f)
+        assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
 }

@@ -95,7 +95,9 @@ class HistorySearchAdapter(
             layoutSwipe.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
                 override fun onClosed(view: SwipeRevealLayout?) {
                     Log.d("Main12345", "onClosed: ")
-                    positionShowRemoveView = -1
+                    // Only the open row's own close clears the index; a row closed because another
+                    // one opened leaves the new one open.
+                    if (positionShowRemoveView == position) positionShowRemoveView = -1
                 }
 
                 override fun onOpened(view: SwipeRevealLayout?) {
