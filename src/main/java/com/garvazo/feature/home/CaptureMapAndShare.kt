@@ -17,11 +17,13 @@ internal suspend fun HomeActivity.captureMapAndShare(binding: ActivityHomeBindin
     delay(300)
     val bitmap = Bitmap.createBitmap(binding.windyMapView.width, binding.windyMapView.height, Bitmap.Config.ARGB_8888)
     window.let {
-        // The callback runs on the main looper, so views can be touched there.
+        // The callback runs on the main looper, so views can be touched there. A failed copy
+        // leaves a blank bitmap, so nothing is shared then.
         PixelCopy.request(it, bitmap, { copyResult: Int ->
-            App.app.imageShare = bitmap
             binding.windyMapView.translationZ = 0f
             hideLoading()
+            if (copyResult != PixelCopy.SUCCESS) return@request
+            App.app.imageShare = bitmap
             App.app.imageSeek = binding.viewSeekContainer.drawToBitmap()
             navigator.startShareActivity(true)
         }, Handler(Looper.getMainLooper()))

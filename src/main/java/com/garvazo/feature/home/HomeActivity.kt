@@ -884,7 +884,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                             size = Point(28, 28)
 
                         ),
-                        name = formatDateTime("dd-MM-yyyy HH:mm a", position.timestamp)
+                        name = formatDateTime("dd-MM-yyyy hh:mm a", position.timestamp)
                     )
                     markerList.add(marker)
 
@@ -1063,6 +1063,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
         isHurricane = true
         showLoading()
         fetchStorm({ lifecycleScope.launch { fetchStormAfterDelay(HomeActivityFetchStormCallback) } }) {
+            // With no active storm there is nothing to show, so storm mode ends as after a failed
+            // fetch.
+            if (it.isEmpty()) {
+                hideLoading()
+                lifecycleScope.launch { fetchStormAfterDelay(HomeActivityFetchStormCallback) }
+                return@fetchStorm
+            }
             // setUpStorm is queued on the main dispatcher, so the resets below run first.
             // setUpStorm may then move selectedIndexStorm and the seekbar max to the storm nearest
             // home.
@@ -1073,8 +1080,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
             selectedIndexStorm = 0
             countSeekbar = 0
             binding.seekBarLiveRadar.run {
-                // Indexes tropicals[0], so this expects fetchStorm to have returned at least one
-                // storm.
+                // Indexes tropicals[0], which exists: an empty list returned above.
                 max = tropicals[selectedIndexStorm].listStorm().size - 1
                 progress = 0
             }
@@ -1197,7 +1203,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
     fun updateTextStorm() = binding.run {
         if (isHurricane) {
             val hour = formatDateTime(
-                "dd-MM-yyyy HH:mm a",
+                "dd-MM-yyyy hh:mm a",
                 tropicals[selectedIndexStorm].listStorm()[seekBarLiveRadar.progress].timestamp
             )
             textViewHourLiveRadar.text = getString(R.string.hurricane_format, hour)
@@ -1205,7 +1211,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
             // Marks how much of the bar is observed track. Example: a bar 622 px wide with 7
             // positions gives 100 px per step, and a track of 4 gives 100 × 3 − 10 = 290 px.
             // Expects at least two positions, since the step count is size − 1.
-            val widthOfOne = (seekBarLiveRadar.width - 22) / (tropicals[selectedIndexStorm].listStorm().size - 1)
+            // A storm with a single position has no step, and counts as one.
+            val widthOfOne = (seekBarLiveRadar.width - 22) / (tropicals[selectedIndexStorm].listStorm().size - 1).coerceAtLeast(1)
             param.width =
                 if (tropicals[selectedIndexStorm].track.size * widthOfOne > 1) widthOfOne * (tropicals[selectedIndexStorm].track.size - 1) - 10 else 8
 

@@ -7,8 +7,14 @@ import com.garvazo.common.model.storm.Location
 import com.garvazo.common.model.storm.Position
 import com.garvazo.common.model.storm.TropicalResponse
 import com.garvazo.feature.sheet.storm.StormBottomSheet
+import com.garvazo.stubs.StandInServer
 import com.garvazo.weathertracker.weatherapp.R
+import com.google.gson.Gson
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.math.abs
@@ -51,10 +57,58 @@ class HomeStormTest : HomeTestBase() {
         assertTrue(settle { sheet()?.dialog?.isShowing == true })
         val shown = sheet()!!.binding
         assertEquals(details["stormShortName"].asString, shown.textViewNameStorm.text.toString())
-        assertEquals(formatDateTime("dd-MM-yyyy HH:mm a", expected["timestamp"].asInt), shown.textViewDateTime.text.toString())
+        assertEquals(formatDateTime("dd-MM-yyyy hh:mm a", expected["timestamp"].asInt), shown.textViewDateTime.text.toString())
         assertEquals(home.getString(R.string.location_format, lat, lng), shown.textViewCurrentLocation.text.toString())
         assertEquals(home.getString(R.string.kph_format, details["windSpeedKPH"].asInt), shown.textViewMaxSustained.text.toString())
         assertEquals(sizes.last() - 1, bar.max)
+
+        // A rotation recreates Home, and the system brings the sheet back with the same position.
+        homeController.recreate()
+        val restored = homeController.get().supportFragmentManager.fragments.filterIsInstance<StormBottomSheet>().single()
+        assertEquals(details["stormShortName"].asString, restored.binding.textViewNameStorm.text.toString())
+    }
+
+    /** Runs [block] while the storm service answers [answer]; every other call gets the stand-in's own answer. */
+    private fun whileStormsAnswer(answer: MockResponse, block: () -> Unit) {
+        val server = StandInServer.start()
+        val standIn = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.contains("tropicalcyclones")) answer else standIn.dispatch(request)
+        }
+        try { block() } finally { server.dispatcher = standIn }
+    }
+
+    @Test
+    fun stormModeCopesWithNoStormAFailedFetchAndAStormOfOnePosition() {
+        app.prefs.isUpgraded.set(true)
+        val home = startHome()
+        initializeMap(home)
+        val bar = home.binding.seekBarLiveRadar
+        val label = home.binding.textViewHourLiveRadar
+        val noStorm = MockResponse().setBody("""{"success":true,"response":[]}""")
+        // With nothing to show, storm mode ends at once: the seekbar goes on over the layer's times.
+        for (answer in listOf(noStorm, MockResponse().setResponseCode(500))) whileStormsAnswer(answer) {
+            home.binding.imageStorm.performClick()
+            assertTrue(settle { !home.binding.viewLoading.root.isShown })
+            bar.progress = 1
+            settle(200)
+            assertFalse(home.isHurricane)
+            assertTrue(label.text.toString(), label.text.startsWith(app.prefs.layerStyle.get()))
+            settle(1_000)
+        }
+
+        // A storm just formed has one position: the bar has that one step, and the map flies there.
+        val single = storm(listOf(10.0 to 100.0), emptyList())
+        whileStormsAnswer(MockResponse().setBody(Gson().toJson(mapOf("success" to true, "response" to listOf(single))))) {
+            home.binding.imageStorm.performClick()
+            assertTrue(settle { home.markerList.isNotEmpty() && !home.binding.viewLoading.root.isShown })
+            assertTrue(home.isHurricane)
+            assertEquals(0, bar.max)
+            assertTrue(label.text.startsWith("Storm position "))
+            val flownTo = calls(home, "setView").last()[0].asJsonObject
+            assertEquals(10.0 to 100.0, flownTo["lat"].asDouble to flownTo["lng"].asDouble)
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -33,13 +34,17 @@ open class RecordingWebView : ShadowWebView() {
 abstract class HomeTestBase : AppTest() {
     val place = 48.8566f to 2.3522f
 
+    /** The last Home that [startHome] started. */
+    lateinit var homeController: ActivityController<HomeActivity>
+
     /** Starts Home at [at] and waits until the weather, the per-day details and the storm count have come in. */
     fun startHome(at: Pair<Float, Float> = place): HomeActivity {
         app.prefs.isConfigLanguage.set(true)
         app.prefs.isAcceptedTutorial.set(true)
         app.prefs.latLocation.set(at.first)
         app.prefs.longLocation.set(at.second)
-        val home = launch(HomeActivity::class.java).get()
+        homeController = launch(HomeActivity::class.java)
+        val home = homeController.get()
         check(settle(15_000) {
             home.binding.textViewNameCity.text.isNotEmpty() && home.tropicals.isNotEmpty() &&
                 (home.binding.recyclerViewDetail.adapter?.itemCount ?: 0) > 0

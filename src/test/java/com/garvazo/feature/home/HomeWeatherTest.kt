@@ -1,8 +1,10 @@
 package com.garvazo.feature.home
 
+import com.garvazo.databinding.ItemDailyDayWeatherBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 
 class HomeWeatherTest : HomeTestBase() {
     private fun shownDegrees(text: CharSequence) = text.toString().removeSuffix("°").toDouble()
@@ -27,9 +29,20 @@ class HomeWeatherTest : HomeTestBase() {
         assertEquals("$storms", b.numberStorm.text.toString())
         assertEquals("$storms", b.numberStormOption.text.toString())
 
+        // A day opened in the per-day list stays the one open when the list is refreshed.
+        fun days() = (0 until 7).map { ItemDailyDayWeatherBinding.bind(b.recyclerViewDailyPerDay.findViewHolderForAdapterPosition(it)!!.itemView) }
+        settle(600) // taps within 500 ms of the clock's start are dropped
+        days()[2].root.performClick()
+        assertEquals(listOf(2), days().indices.filter { days()[it].viewShowDetail.isShown })
+
         app.prefs.isTempC.set(false)
         assertTrue(settle { b.textViewTempMax.text.toString() == "H: ${today["maxTempF"].asInt}°" })
         assertEquals(now["tempF"].asDouble, shownDegrees(b.textViewTemp.text), 1.5)
+        assertTrue(settle { days()[0].textViewMaxTemp.text.toString() == "${today["maxTempF"].asInt}°" })
+        assertEquals(listOf(2), days().indices.filter { days()[it].viewShowDetail.isShown })
+
+        // The calls' bodies, with the place asked for, are not written to the log of a release build.
+        assertTrue(ShadowLog.getLogsForTag("AppModule").isEmpty())
     }
 
     @Test

@@ -12,11 +12,11 @@ data class TropicalResponse (
 
 ) {
 
-	// Track positions followed by the forecast; an empty forecast appends the track instead
+	// Track positions followed by the forecast
 	fun listStorm(): List<Position> {
-		// A null forecast falls through to an empty list, leaving the track alone.
+		// An empty or null forecast adds nothing, leaving the track alone.
 		val output = this.forecast?.let {
-			if (it.isEmpty()) this.track else this.forecast ?: arrayListOf()
+			if (it.isEmpty()) arrayListOf() else this.forecast ?: arrayListOf()
 		} ?: arrayListOf()
 
 		// plus builds a new list; 3 track and 2 forecast positions give 5.

@@ -24,6 +24,8 @@ class HomePerDayAdapter(
 ) : RecyclerView.Adapter<HomePerDayAdapter.HomeViewHolder>() {
 
     var items = mutableListOf<DailyWeatherSuccess>()
+    // Positions of the days shown expanded, so a recycled row shows its own day's state.
+    private val expandedDays = mutableSetOf<Int>()
     var onItemClick: ((Int) -> Unit)? = null
     var onItemDetailClick: ((Int, Int) -> Unit)? = null
 
@@ -100,11 +102,17 @@ class HomePerDayAdapter(
         binding.textViewMaxTemp.text = "${if (prefs.isTempC.get()) dailyMode.maxTempC else dailyMode.maxTempF}°"
         binding.textViewMinTemp.text = "${if (prefs.isTempC.get()) dailyMode.minTempC else dailyMode.minTempF}°"
 
-        // onItemClick fires before the toggle. The expanded state exists only as viewShowDetail's
-        // visibility, and the arrow follows it: up when shown, down when hidden.
+        binding.viewShowDetail.visibility = if (position in expandedDays) VISIBLE else GONE
+        Glide.with(binding.imageShow).load(
+            if (position in expandedDays) R.drawable.ic_arrow_up_24 else R.drawable.ic_arrow_down_24
+        ).into(binding.imageShow)
+
+        // onItemClick fires before the toggle. The expanded state is kept in expandedDays and shown
+        // as viewShowDetail's visibility, and the arrow follows it: up when shown, down when hidden.
         binding.root.clickWithDebounce {
             onItemClick?.invoke(position)
             val isShow = binding.viewShowDetail.visibility == VISIBLE
+            if (isShow) expandedDays.remove(position) else expandedDays.add(position)
             binding.viewShowDetail.visibility = if (isShow) GONE else VISIBLE
             Glide.with(binding.imageShow).load(
                 if (binding.viewShowDetail.visibility == VISIBLE) R.drawable.ic_arrow_up_24 else R.drawable.ic_arrow_down_24

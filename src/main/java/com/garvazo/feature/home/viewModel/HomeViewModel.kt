@@ -33,18 +33,22 @@ class HomeViewModel(
     internal val prefs: Preferences
 ) : ViewModel() {
     /**
-     * Holds only the last job started by fetchWeatherPerDay or fetchWeatherForecast, since each
-     * launch overwrites it; cancelWithDisconnect cancels that one.
+     * One job per request kind, each replaced by its own next launch, so cancelWithDisconnect
+     * cancels every one still running.
      */
     private var dailyTask: Job? = null
+    private var forecastTask: Job? = null
     private var currentTask: Job? = null
+    private var sunMoonTask: Job? = null
 
     /**
      * The storm and fire jobs are not held in any field, so they keep running after this call.
      */
     fun cancelWithDisconnect() {
         dailyTask?.cancel()
+        forecastTask?.cancel()
         currentTask?.cancel()
+        sunMoonTask?.cancel()
     }
 
     //    region today weather
@@ -66,7 +70,7 @@ class HomeViewModel(
                     App.app.listDetail.clear()
 
                     Log.e(TAG, "fetchDailyWeather 2: ${successAPI.response}")
-                    for (i in 0 until (if (prefs.isUpgraded.get()) 14 else 7)) {
+                    for (i in 0 until (if (isUpgraded) 14 else 7)) {
                         // An empty response adds no rows here. Only the first location's periods
                         // are read.
                         successAPI.response.firstOrNull()?.let { res ->
@@ -163,7 +167,7 @@ class HomeViewModel(
      * hours. The loop expects at least that many periods in the first response item.
      */
     fun fetchWeatherForecast(location: String) {
-        dailyTask = viewModelScope.launch {
+        forecastTask = viewModelScope.launch {
             val isUpgraded = prefs.isUpgraded.get()
             listener(
                 request = weatherApiService.forecastWeather(
@@ -173,7 +177,7 @@ class HomeViewModel(
                 ), success = { successAPI ->
                     listForecast.clear()
                     Log.e(TAG, "fetchDailyWeather 1: ${successAPI.response}")
-                    for (i in 0 until (if (prefs.isUpgraded.get()) 320 else 160)) {
+                    for (i in 0 until (if (isUpgraded) 320 else 160)) {
                         val res = successAPI.response.first()
                         listForecast.add(
                             DailyForecastSuccess(
@@ -227,11 +231,10 @@ class HomeViewModel(
     }
 
     /**
-     * Shares currentTask with fetchCurrentWeather, so starting one replaces the held job of the
-     * other. complete is called only on success; a failure is only logged.
+     * complete is called only on success; a failure is only logged.
      */
     fun fetchSunMoonWeather(location: String, complete: (Response) -> Unit) {
-        currentTask = viewModelScope.launch {
+        sunMoonTask = viewModelScope.launch {
             listener(request = weatherApiService.sunMoonWeather(location), success = { successAPI ->
                 Log.e(TAG, "fetchCurrentWeather: ${successAPI.response}")
                 complete(successAPI.response.first())

@@ -1,15 +1,27 @@
 package com.garvazo.feature.sheet.storm
 
 import androidx.annotation.DrawableRes
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.garvazo.base.BindingSheetFragment
 import com.garvazo.common.extension.formatDateTime
 import com.garvazo.common.model.storm.Position
 import com.garvazo.databinding.StormDetailSheetBinding
 import com.garvazo.weathertracker.weatherapp.R
 
-class StormBottomSheet(private val position: Position) :
+class StormBottomSheet() :
     BindingSheetFragment<StormDetailSheetBinding>(StormDetailSheetBinding::inflate) {
+    // The position travels in the arguments, so the system can recreate the sheet after a
+    // rotation or a process restore.
+    constructor(position: Position) : this() {
+        arguments = bundleOf(POSITION_EXTRA to Gson().toJson(position))
+    }
+
+    private val position: Position by lazy {
+        Gson().fromJson(requireArguments().getString(POSITION_EXTRA), Position::class.java)
+    }
+
     override fun viewCreated() {
         initView()
         listenerView()
@@ -17,7 +29,7 @@ class StormBottomSheet(private val position: Position) :
 
     private fun initView() {
         binding.textViewNameStorm.text = position.details?.stormShortName
-        binding.textViewDateTime.text = formatDateTime("dd-MM-yyyy HH:mm a", position.timestamp)
+        binding.textViewDateTime.text = formatDateTime("dd-MM-yyyy hh:mm a", position.timestamp)
         // Full name minus the short name, e.g. "Tropical Storm Ana" without "Ana" gives "Tropical
         // Storm " with a trailing space. Null if either name is missing.
         binding.textViewTropical.text =
@@ -54,5 +66,9 @@ class StormBottomSheet(private val position: Position) :
 
     private fun listenerView() {
 
+    }
+
+    companion object {
+        private const val POSITION_EXTRA = "POSITION_EXTRA"
     }
 }
