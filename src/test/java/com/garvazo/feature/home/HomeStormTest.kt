@@ -66,6 +66,8 @@ class HomeStormTest : HomeTestBase() {
         homeController.recreate()
         val restored = homeController.get().supportFragmentManager.fragments.filterIsInstance<StormBottomSheet>().single()
         assertEquals(details["stormShortName"].asString, restored.binding.textViewNameStorm.text.toString())
+        // Closing Home cancels the fetches the new instance started, so none lands in the next test.
+        homeController.pause().stop().destroy()
     }
 
     /** Runs [block] while the storm service answers [answer]; every other call gets the stand-in's own answer. */
