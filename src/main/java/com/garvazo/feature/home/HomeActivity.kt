@@ -1062,12 +1062,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
 
         isHurricane = true
         showLoading()
-        fetchStorm({ lifecycleScope.launch { fetchStormAfterDelay(HomeActivityFetchStormCallback) } }) {
+        val endStormMode = { lifecycleScope.launch { fetchStormAfterDelay(HomeActivityFetchStormCallback) } }
+        fetchStorm({ endStormMode() }) {
             // With no active storm there is nothing to show, so storm mode ends as after a failed
             // fetch.
             if (it.isEmpty()) {
                 hideLoading()
-                lifecycleScope.launch { fetchStormAfterDelay(HomeActivityFetchStormCallback) }
+                endStormMode()
                 return@fetchStorm
             }
             // setUpStorm is queued on the main dispatcher, so the resets below run first.
