@@ -262,7 +262,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
         Observable.zip(
             subjectDailyForecastChanges,
             subjectListDetailChanges,
-            HomeActivityInitObserver1
+            HomeActivityForecastDetailZipper
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -708,13 +708,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
         }
 
         viewHurricane.clickWithDebounce {
-            checkNetwork(StormOrPurchaseSecond(this@HomeActivity, binding))
+            checkNetwork(ViewHurricaneClick(this@HomeActivity, binding))
 
         }
 
         imageStorm.clickWithDebounce {
 
-            checkNetwork(StormOrPurchaseFirst(this@HomeActivity, binding))
+            checkNetwork(ImageStormClick(this@HomeActivity, binding))
         }
 
         homeDetailAdapter.onItemClick = {

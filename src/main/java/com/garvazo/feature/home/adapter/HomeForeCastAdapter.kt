@@ -13,7 +13,7 @@ import com.garvazo.weathertracker.weatherapp.R
 
 class HomeForeCastAdapter(
     private val prefs: Preferences
-) : RecyclerView.Adapter<HomeForeCastAdapter.HomePerDayViewHolder>() {
+) : RecyclerView.Adapter<HomeForeCastAdapter.HomeForecastViewHolder>() {
     /**
      * Fires with no argument, so callers learn that a row was tapped but not which one.
      */
@@ -28,11 +28,11 @@ class HomeForeCastAdapter(
         notifyDataSetChanged()
     }
 
-    inner class HomePerDayViewHolder(val binding: ItemForecastBinding) :
+    inner class HomeForecastViewHolder(val binding: ItemForecastBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomePerDayViewHolder =
-        HomePerDayViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeForecastViewHolder =
+        HomeForecastViewHolder(
             ItemForecastBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -41,7 +41,7 @@ class HomeForeCastAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: HomePerDayViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: HomeForecastViewHolder, position: Int) {
         val forecastModel = items[position]
         val binding = holder.binding
         binding.textViewHourDaily.text = forecastModel.hour

@@ -2,7 +2,7 @@ package com.garvazo.feature.home
 
 import com.garvazo.databinding.ActivityHomeBinding
 
-internal class StormOrPurchaseFirst(
+internal class ViewHurricaneClick(
     private val activity: HomeActivity,
     private val binding: ActivityHomeBinding,
 ) : () -> Unit {
@@ -12,7 +12,7 @@ internal class StormOrPurchaseFirst(
     }
 
     private fun applyChoice() {
-        // Upgraded users stop the map timer and see storms; others get the purchase layer.
+        // Without an upgrade, storms stay hidden and the purchase layer opens instead.
         if (activity.prefs.isUpgraded.get()) {
             binding.windyMapView.setTimer(false)
             activity.showStorm()

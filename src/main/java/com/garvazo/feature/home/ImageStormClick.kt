@@ -2,7 +2,7 @@ package com.garvazo.feature.home
 
 import com.garvazo.databinding.ActivityHomeBinding
 
-internal class StormOrPurchaseSecond(
+internal class ImageStormClick(
     private val activity: HomeActivity,
     private val binding: ActivityHomeBinding,
 ) : () -> Unit {
@@ -12,7 +12,7 @@ internal class StormOrPurchaseSecond(
     }
 
     private fun applyChoice() {
-        // Without an upgrade, storms stay hidden and the purchase layer opens instead.
+        // Upgraded users stop the map timer and see storms; others get the purchase layer.
         if (activity.prefs.isUpgraded.get()) {
             binding.windyMapView.setTimer(false)
             activity.showStorm()

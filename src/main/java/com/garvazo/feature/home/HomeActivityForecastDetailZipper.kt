@@ -5,6 +5,6 @@ import timber.log.Timber
 /**
  * Both arguments are ignored; every call only logs an error-level line.
  */
-val HomeActivityInitObserver1: (Unit, Unit) -> Unit = { t1, t2 ->
+val HomeActivityForecastDetailZipper: (Unit, Unit) -> Unit = { t1, t2 ->
     Timber.e("Data 1")
 }
