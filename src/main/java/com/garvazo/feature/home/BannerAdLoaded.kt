@@ -7,7 +7,7 @@ import com.garvazo.common.App
  * A stateless singleton that hands each loaded home banner AdView to the App instance.
  */
 object BannerAdLoaded : (AdView) -> Unit {
-    override fun invoke(it: AdView) {
-        App.app.adViewBannerHome = it
+    override fun invoke(adView: AdView) {
+        App.app.adViewBannerHome = adView
     }
 }

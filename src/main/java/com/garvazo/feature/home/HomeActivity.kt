@@ -771,12 +771,12 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
         // onProgressChanged fires for both drags and programmatic progress changes, so the map
         // follows both. Starting a drag stops playback so the timer does not fight the user.
         binding.seekBarLiveRadar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
                 subjectProcessChanges.onNext(binding.seekBarLiveRadar.progress)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 liveRadarStatus = LiveRadarStatus.STOP
                 updateViewLiveRadar()
                 binding.windyMapView.setTimer(false)
@@ -784,7 +784,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 Log.d("Main12345", "onStopTrackingTouch: ${UUID.randomUUID()}")
             }
         })

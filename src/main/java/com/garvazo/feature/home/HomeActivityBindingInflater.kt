@@ -7,5 +7,5 @@ import com.garvazo.databinding.ActivityHomeBinding
  * Lets the binding's inflate call be passed as a plain function value.
  */
 class HomeActivityBindingInflater : (LayoutInflater) -> ActivityHomeBinding {
-    override fun invoke(p1: LayoutInflater): ActivityHomeBinding = ActivityHomeBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): ActivityHomeBinding = ActivityHomeBinding.inflate(inflater)
 }

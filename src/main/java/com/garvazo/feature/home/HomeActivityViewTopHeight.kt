@@ -4,8 +4,8 @@ import com.garvazo.databinding.ActivityHomeBinding
 
 class HomeActivityViewTopHeight(private val binding: ActivityHomeBinding) :
     (Int, Int) -> Unit {
-    override fun invoke(p1: Int, p2: Int) {
-        // Only the second argument is used; the first is ignored.
-        binding.viewTop.layoutParams.height = p2
+    override fun invoke(navigationHeight: Int, statusHeight: Int) {
+        // Only the status bar height is used; the navigation bar height is ignored.
+        binding.viewTop.layoutParams.height = statusHeight
     }
 }

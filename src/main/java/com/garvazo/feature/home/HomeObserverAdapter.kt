@@ -15,7 +15,7 @@ class HomeObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>
      * Hashes the wrapped function, so adapters that are equal share a hash code.
      */
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
