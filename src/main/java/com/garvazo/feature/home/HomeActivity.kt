@@ -827,8 +827,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
 
         val centerStorms = mutableListOf<PointF>()
         list.forEach { tropicalResponse ->
-            val leftTruck = mutableListOf<List<Double>>()
-            val rightTruck = mutableListOf<List<Double>>()
+            val leftTrack = mutableListOf<List<Double>>()
+            val rightTrack = mutableListOf<List<Double>>()
             val center = mutableListOf<List<Double>>()
             tropicalResponse.track.forEachIndexed { index, position ->
 
@@ -843,8 +843,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                         nameStorm = tropicalResponse.profile?.name ?: ""
                     }
 
-                    leftTruck.add(listOf(position.location.coordinates[1], position.location.coordinates[0]))
-                    rightTruck.add(listOf(position.location.coordinates[1], position.location.coordinates[0]))
+                    leftTrack.add(listOf(position.location.coordinates[1], position.location.coordinates[0]))
+                    rightTrack.add(listOf(position.location.coordinates[1], position.location.coordinates[0]))
                 }
 
                 val marker = Marker(
@@ -864,7 +864,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
 
             // With no forecast, the cone end is this single point, the last marker added for the
             // current storm.
-            var listTruckFuture = listOf(listOf(markerList.last().coordinate.lat, markerList.last().coordinate.lng))
+            var listTrackFuture = listOf(listOf(markerList.last().coordinate.lat, markerList.last().coordinate.lng))
             if (tropicalResponse.forecast != null) {
                 // The half-width grows by 0.4 before each use, so the first forecast step is 0.9°
                 // wide, the second 1.3°, the third 1.7°, and so on.
@@ -937,14 +937,14 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                     // are swapped. This keeps each edge continuous, so the polygon outline does
                     // not cross itself.
                     val distanceRL =
-                        distance(rightPointXY, PointF(leftTruck.last()[0].toFloat(), leftTruck.last()[1].toFloat()))
+                        distance(rightPointXY, PointF(leftTrack.last()[0].toFloat(), leftTrack.last()[1].toFloat()))
                     val distanceLL =
-                        distance(leftPointXY, PointF(rightTruck.last()[0].toFloat(), rightTruck.last()[1].toFloat()))
+                        distance(leftPointXY, PointF(rightTrack.last()[0].toFloat(), rightTrack.last()[1].toFloat()))
 
                     val distanceRR =
-                        distance(rightPointXY, PointF(rightTruck.last()[0].toFloat(), rightTruck.last()[1].toFloat()))
+                        distance(rightPointXY, PointF(rightTrack.last()[0].toFloat(), rightTrack.last()[1].toFloat()))
                     val distanceLR =
-                        distance(leftPointXY, PointF(leftTruck.last()[0].toFloat(), leftTruck.last()[1].toFloat()))
+                        distance(leftPointXY, PointF(leftTrack.last()[0].toFloat(), leftTrack.last()[1].toFloat()))
 
                     if (distanceRL > distanceRR && distanceLL > distanceLR) {
                         val temp = leftPointXY
@@ -953,10 +953,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                     }
 
 
-                    // rightPointXY continues leftTruck and leftPointXY continues rightTruck,
+                    // rightPointXY continues leftTrack and leftPointXY continues rightTrack,
                     // matching the pairing used in the distance checks above.
-                    leftTruck.add(listOf(rightPointXY.x.toDouble(), rightPointXY.y.toDouble()))
-                    rightTruck.add(listOf(leftPointXY.x.toDouble(), leftPointXY.y.toDouble()))
+                    leftTrack.add(listOf(rightPointXY.x.toDouble(), rightPointXY.y.toDouble()))
+                    rightTrack.add(listOf(leftPointXY.x.toDouble(), leftPointXY.y.toDouble()))
 
                     // The last forecast step gets a rounded cap. Its centre is the midpoint
                     // between the two edge points. The arc always sweeps in the positive
@@ -979,7 +979,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                         }
 
                         // Rounded cap at the end of the cone
-                        listTruckFuture = circleEndPoint(centerPoint2.x, centerPoint2.y, forecast.x, forecast.y)
+                        listTrackFuture = circleEndPoint(centerPoint2.x, centerPoint2.y, forecast.x, forecast.y)
 
                     }
                 }
@@ -992,7 +992,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
 
             // Polygon ring: the left edge runs outward, the cap runs reversed, and the right edge
             // runs back to the start, so the outline is traced in one direction.
-            var zipList = leftTruck + listTruckFuture.reversed() + rightTruck.reversed()
+            var zipList = leftTrack + listTrackFuture.reversed() + rightTrack.reversed()
 
             val zipListPolyline = center
             binding.windyMapView.addPolygon(zipList)

@@ -42,15 +42,15 @@ class HomeDetailAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: HomeDetailViewHolder, position: Int) {
-        val viewModel = items[position]
+        val detailWeather = items[position]
         val binding = holder.binding
-        binding.textViewDetail.text = context.resources.getString(viewModel.title)
+        binding.textViewDetail.text = context.resources.getString(detailWeather.title)
         Glide
             .with(holder.binding.imageViewDetail.context)
-            .load(viewModel.image)
+            .load(detailWeather.image)
             .into(holder.binding.imageViewDetail)
-        binding.descDetail.text = viewModel.desc
-        binding.descDetail2.text = viewModel.desc2
+        binding.descDetail.text = detailWeather.desc
+        binding.descDetail2.text = detailWeather.desc2
 
         // Reports the index captured at bind time. addData refreshes only through
         // notifyDataSetChanged, which rebinds every row, so that index stays in step with items.

@@ -88,19 +88,19 @@ class HomePerDayAdapter(
      * which rebinds all rows, so the captured value stays current.
      */
     override fun onBindViewHolder(holder: HomeViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val dailyMode = items[position]
+        val dailyModel = items[position]
         // Nested lists come from App.app, not from items. listDailyForecast and listDetail must
         // hold at least items.size entries in the same day order, or this throws
         // IndexOutOfBoundsException.
         holder.onBind(App.app.listDailyForecast[position].second, App.app.listDetail[position], position)
         val binding = holder.binding
-        binding.textDayDaily.text = dailyMode.day
-        binding.textNameWeather.text = dailyMode.name
-        tryOrNull { dailyMode.image?.let { binding.imageViewDaily.setAnimation(it) } }
+        binding.textDayDaily.text = dailyModel.day
+        binding.textNameWeather.text = dailyModel.name
+        tryOrNull { dailyModel.image?.let { binding.imageViewDaily.setAnimation(it) } }
         tryOrNull { binding.imageViewDaily.playAnimation() }
 
-        binding.textViewMaxTemp.text = "${if (prefs.isTempC.get()) dailyMode.maxTempC else dailyMode.maxTempF}°"
-        binding.textViewMinTemp.text = "${if (prefs.isTempC.get()) dailyMode.minTempC else dailyMode.minTempF}°"
+        binding.textViewMaxTemp.text = "${if (prefs.isTempC.get()) dailyModel.maxTempC else dailyModel.maxTempF}°"
+        binding.textViewMinTemp.text = "${if (prefs.isTempC.get()) dailyModel.minTempC else dailyModel.minTempF}°"
 
         binding.viewShowDetail.visibility = if (position in expandedDays) VISIBLE else GONE
         Glide.with(binding.imageShow).load(
