@@ -232,7 +232,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
         // cancelled if the activity is destroyed first.
         if (permissionManager.hasNotification() && isNetworkAvailable()) {
             lifecycleScope.launch {
-                kotlinx.coroutines.delay(3000)
+                delay(3000)
                 notificationManager.notifyNotification()
             }
         }
@@ -994,9 +994,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
             // runs back to the start, so the outline is traced in one direction.
             var zipList = leftTrack + listTrackFuture.reversed() + rightTrack.reversed()
 
-            val zipListPolyline = center
             binding.windyMapView.addPolygon(zipList)
-            binding.windyMapView.addPolyline(zipListPolyline)
+            binding.windyMapView.addPolyline(center)
 
 
         }

@@ -7,10 +7,9 @@ class HomeActivityFetchDataDailyAction(
     private val homeActivity: HomeActivity
 ) : () -> Unit {
     override fun invoke() {
-        val image = success.image
         // A null image leaves both views on their previous animation, but playback still starts
         // below.
-        image?.toInt()?.let { imageInt ->
+        success.image?.toInt()?.let { imageInt ->
             homeActivity.binding.imageViewWeather.setAnimation(imageInt)
             homeActivity.binding.imageViewWeather2.setAnimation(imageInt)
         }

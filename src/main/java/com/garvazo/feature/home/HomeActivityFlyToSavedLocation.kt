@@ -8,12 +8,12 @@ class HomeActivityFlyToSavedLocation(
      */
     override fun invoke() {
         homeActivity.fetchDataDaily(
-            homeActivity.prefs.latLocation.get().toFloat(),
-            homeActivity.prefs.longLocation.get().toFloat()
+            homeActivity.prefs.latLocation.get(),
+            homeActivity.prefs.longLocation.get()
         )
         homeActivity.flyToLocation(
-            homeActivity.prefs.latLocation.get().toFloat(),
-            homeActivity.prefs.longLocation.get().toFloat()
+            homeActivity.prefs.latLocation.get(),
+            homeActivity.prefs.longLocation.get()
         )
     }
 }

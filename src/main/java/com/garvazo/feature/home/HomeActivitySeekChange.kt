@@ -10,8 +10,7 @@ class HomeActivitySeekChange(
     private val currentSeek: Int
 ) : () -> Unit {
     override fun invoke() {
-        val binding = homeActivity.binding
-        with(binding) {
+        with(homeActivity.binding) {
             // In storm mode the seek value indexes storm points; otherwise it selects a map
             // timestamp.
             if (homeActivity.isHurricane) {

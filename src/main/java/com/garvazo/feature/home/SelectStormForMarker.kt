@@ -11,7 +11,7 @@ import com.dralebex.module.windykotlin.core.models.WindyEventContent
  */
 internal suspend fun HomeActivity.selectStormForMarker(content: WindyEventContent) {
     markerList.forEach { marker ->
-        if (marker.uuid == (content.options)?.uuid) {
+        if (marker.uuid == content.options?.uuid) {
             var stormDetail = Position()
             // The last matching item wins. With no match, the indices keep their old values and
             // the sheet gets an empty Position.
@@ -29,7 +29,7 @@ internal suspend fun HomeActivity.selectStormForMarker(content: WindyEventConten
             // The seek bar spans the item indices of the selected storm, so the max is size minus
             // one.
             binding.seekBarLiveRadar.max = tropicals[selectedIndexStorm].listStorm().size - 1
-            StormBottomSheet(stormDetail).show(this@selectStormForMarker.supportFragmentManager, null)
+            StormBottomSheet(stormDetail).show(supportFragmentManager, null)
         }
     }
 }

@@ -272,8 +272,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             listener(request = fireApiService.getFireLayer(), success = { successAPI ->
                 successAPI.events.forEach {
-                    val l = it.geometries.first().coordinates
-                    DataConstants.listLocationFire.add(l)
+                    DataConstants.listLocationFire.add(it.geometries.first().coordinates)
                 }
                 complete()
             }, failure = {
