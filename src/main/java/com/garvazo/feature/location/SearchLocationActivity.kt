@@ -113,7 +113,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
                                 // Any network or parse failure becomes null, so null temperatures
                                 // are stored for that location id.
                                 val currentWeather = try {
-                                    apiService.currentWeather2("${location.latitude},${location.longitude}")
+                                    apiService.currentWeather("${location.latitude},${location.longitude}")
                                         .await()
                                 } catch (e: Exception) {
                                     null
@@ -262,7 +262,7 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
     private fun syncWeatherWithLatLng(latitude: Double, longitude: Double) {
         lifecycleScope.launch(Dispatchers.IO) {
             val currentWeather = try {
-                apiService.currentWeather2("$latitude,$longitude").await()
+                apiService.currentWeather("$latitude,$longitude").await()
             } catch (e: Exception) {
                 null
             }

@@ -25,9 +25,6 @@ interface WeatherApiService {
     @GET("conditions/{p}")
     fun currentWeather(@Path("p") p: String): Call<CurrentWeather>
 
-    @GET("conditions/{p}")
-    fun currentWeather2(@Path("p") p: String): Call<CurrentWeather>
-
     @GET("sunmoon/{p}")
     fun sunMoonWeather(@Path("p") p: String): Call<SunMoon>
 
