@@ -74,7 +74,7 @@ import com.garvazo.injection.AppModule_ProvideFavoriteDatabaseFactory;
 import com.garvazo.injection.AppModule_ProvideFireApiServiceFactory;
 import com.garvazo.injection.AppModule_ProvideIpApiFactory;
 import com.garvazo.injection.AppModule_ProvideNavigatorFactory;
-import com.garvazo.injection.AppModule_ProvideNoteDaoFactory;
+import com.garvazo.injection.AppModule_ProvideLocationDaoFactory;
 import com.garvazo.injection.AppModule_ProvideNotificationManagerImplFactory;
 import com.garvazo.injection.AppModule_ProvidePermissionManagerImplFactory;
 import com.garvazo.injection.AppModule_ProvideRxSharedPreferencesFactory;
@@ -626,7 +626,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private LocationDao locationDao() {
-      return AppModule_ProvideNoteDaoFactory.provideNoteDao(appModule, provideAppDatabaseProvider.get());
+      return AppModule_ProvideLocationDaoFactory.provideLocationDao(appModule, provideAppDatabaseProvider.get());
     }
 
     @SuppressWarnings("unchecked")

@@ -83,7 +83,7 @@ class AppModule {
     }
 
     /** ---------------------------- LocationDao ---------------------------- ***/
-    fun provideNoteDao(db: AppDatabase): LocationDao {
+    fun provideLocationDao(db: AppDatabase): LocationDao {
         return db.locationDao()
     }
 
