@@ -1167,7 +1167,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
         prefs.positionChildLayer.set(positionRadarLayer.second)
         if (isHurricane) {
             windyMapView.removePolyline()
-            windyMapView.removePolyGone()
+            windyMapView.removePolygon()
             markerList.forEach {
                 windyMapView.removeMarker(it.uuid)
             }

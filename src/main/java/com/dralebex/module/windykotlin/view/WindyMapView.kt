@@ -91,7 +91,7 @@ class WindyMapView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun removePolyline() = call("removePolyline")
 
     /** Removes every polygon. */
-    fun removePolyGone() = call("removePolygon")
+    fun removePolygon() = call("removePolygon")
 
     fun changeLayer(overlay: String, isolines: String) = call("changeLayer", overlay, isolines)
 
