@@ -26,18 +26,18 @@ class Preferences(private val rxPrefs: RxSharedPreferences) {
         // callers.
         return if (!pref.isSet) null else pref.get()
     }
-    fun setTempCWithLocationId(locationId: Long, scaleFactor: Float?) {
+    fun setTempCWithLocationId(locationId: Long, temp: Float?) {
         val pref = rxPrefs.getFloat("temp_c_$locationId", -1f)
         // Passing null deletes the key, so the next get returns null.
-        if (scaleFactor == null) pref.delete() else pref.set(scaleFactor)
+        if (temp == null) pref.delete() else pref.set(temp)
     }
     fun getTempFWithLocationId(locationId: Long): Float? {
         val pref = rxPrefs.getFloat("temp_f_$locationId", -1f)
         return if (!pref.isSet) null else pref.get()
     }
-    fun setTempFWithLocationId(locationId: Long, scaleFactor: Float?) {
+    fun setTempFWithLocationId(locationId: Long, temp: Float?) {
         val pref = rxPrefs.getFloat("temp_f_$locationId", -1f)
-        if (scaleFactor == null) pref.delete() else pref.set(scaleFactor)
+        if (temp == null) pref.delete() else pref.set(temp)
     }
 
     /**
