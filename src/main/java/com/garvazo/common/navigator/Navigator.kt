@@ -19,14 +19,14 @@ class Navigator(
 
     fun startDetailActivity(position: Int, itemPositionSelected: Int = 0) {
         startActivity(Intent(context, DetailActivity::class.java).apply {
-            putExtra("DETAIL_POSITION_EXTRA", position)
-            putExtra("DETAIL_ITEM_POSITION_EXTRA", itemPositionSelected)
+            putExtra(DetailActivity.DETAIL_POSITION_EXTRA, position)
+            putExtra(DetailActivity.DETAIL_ITEM_POSITION_EXTRA, itemPositionSelected)
         })
     }
 
     fun startShareActivity(isStartFromDetail: Boolean, code: String? = null) {
         startActivity(Intent(context, ShareActivity::class.java).apply {
-            putExtra("SHARE_SCREEN_EXTRA", isStartFromDetail)
+            putExtra(ShareActivity.SHARE_SCREEN_EXTRA, isStartFromDetail)
         })
     }
 
