@@ -328,7 +328,7 @@ class NotificationManagerImpl(
         if (isNetworkAvailable(context)) {
             // The fetch runs only when the stored latitude and the stored longitude both differ
             // from these two fixed values.
-            if (prefs.latLocation.get() != 16.0545f && prefs.longLocation.get() != 108.0717f) {
+            if (prefs.latLocation.get() != Preferences.DEFAULT_LAT && prefs.longLocation.get() != Preferences.DEFAULT_LNG) {
                 val po =
                     "${prefs.latLocation.get()},${prefs.longLocation.get()}"
                 weatherApiService.forecastWeather(
