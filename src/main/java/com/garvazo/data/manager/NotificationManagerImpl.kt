@@ -320,8 +320,7 @@ class NotificationManagerImpl(
     }
 
     private fun getChannelIdForNotification(notificationId: Int): String {
-        val existingChannel = getNotificationChannel(notificationId)
-        return existingChannel?.id ?: DEFAULT_CHANNEL_ID
+        return getNotificationChannel(notificationId)?.id ?: DEFAULT_CHANNEL_ID
     }
 
     override fun notifyNotification() {
@@ -329,10 +328,8 @@ class NotificationManagerImpl(
             // The fetch runs only when the stored latitude and the stored longitude both differ
             // from these two fixed values.
             if (prefs.latLocation.get() != Preferences.DEFAULT_LAT && prefs.longLocation.get() != Preferences.DEFAULT_LNG) {
-                val po =
-                    "${prefs.latLocation.get()},${prefs.longLocation.get()}"
                 weatherApiService.forecastWeather(
-                    p = po,
+                    p = "${prefs.latLocation.get()},${prefs.longLocation.get()}",
                 ).listener({ data ->
                     Log.e("Main12345", "Data notification: $data")
                     // Only the first response entry is used, and its periods become the daily
