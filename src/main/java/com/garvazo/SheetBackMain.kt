@@ -37,8 +37,7 @@ class SheetBackMain : BindingSheetFragment<SheetBackMainBinding>(SheetBackMainBi
             tryOrNull {
                 // Show the native ad only for non-upgraded users when one is ready
                 if (!prefs.isUpgraded.get() && activity.isNetworkAvailable() && nativeAdManager.isAdAvailable()) {
-                    val nativeTemplate = binding.templateView
-                    nativeAdManager.setTemplateView(nativeTemplate)
+                    nativeAdManager.setTemplateView(binding.templateView)
                 } else {
                     binding.viewGroupAd.visibility = View.GONE
                 }

@@ -10,12 +10,11 @@ fun getDayFromTimeStamp(timeStamp: Int?): String {
 
     // Compares the calendar date, so a date exactly one week away shows its weekday.
     val sameDay = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
-    val day = if (sameDay.format(today) == sameDay.format(date)) {
+    return if (sameDay.format(today) == sameDay.format(date)) {
         "Now"
     } else {
         SimpleDateFormat("EEE", Locale.ENGLISH).format(date)
     }
-    return day
 }
 
 fun formatDateTime(pattern: String, timeStamp: Int?): String{

@@ -63,8 +63,7 @@ fun String.urlToByteArray(): ByteArray? {
                     }
                     outputStream.write(buffer, 0, size)
                 }
-                val byteArray = outputStream.toByteArray()
-                byteArray
+                outputStream.toByteArray()
             }
         } else {
             null

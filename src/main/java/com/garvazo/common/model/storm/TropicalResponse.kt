@@ -20,8 +20,7 @@ data class TropicalResponse (
 		} ?: arrayListOf()
 
 		// plus builds a new list; 3 track and 2 forecast positions give 5.
-		val ss = this.track + output
-		return ss
+		return this.track + output
 
 	}
 
