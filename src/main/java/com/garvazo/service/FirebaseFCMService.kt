@@ -26,14 +26,14 @@ class FirebaseFCMService()  : Hilt_FirebaseFCMService() {
         super.handleIntent(intent)
         Timber.e("Handle Intent")
         // Notifies only when the intent carries extras and the home-started preference is true; a
-        // null intent or a false flag skips it.
-        if (intent?.extras != null && (if (prefs.isStartedHome.get()) intent.extras else null) != null) {
+        // false flag or an intent without extras skips it.
+        if (intent.extras != null && (if (prefs.isStartedHome.get()) intent.extras else null) != null) {
             notificationManager.notifyNotification()
         }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        super.onMessageReceived(message!!)
+        super.onMessageReceived(message)
         Timber.e("onMessageReceived")
     }
 
