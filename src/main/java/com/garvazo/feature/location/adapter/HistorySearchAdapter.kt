@@ -51,12 +51,12 @@ class HistorySearchAdapter(
             val tempF = prefs.getTempFWithLocationId(data.id)
             // The spinner shows while no temperature is cached for this location in the chosen
             // unit, and the temperature text fades the opposite way.
-            val check = if (prefs.isTempC.get()) {
+            val showLoading = if (prefs.isTempC.get()) {
                 tempC == null
             } else {
                 tempF == null
             }
-            loading.animate().alpha(if (check) 1.0f else 0.0f)
+            loading.animate().alpha(if (showLoading) 1.0f else 0.0f)
                 .setDuration(250).start()
             // toInt truncates toward zero, so 72.9 shows "72°" and -3.7 shows "-3°".
             textViewTemp.text =
@@ -64,12 +64,12 @@ class HistorySearchAdapter(
                     .toString() + "°"
                 else if (!prefs.isTempC.get() && tempF != null) tempF.toInt()
                     .toString() + "°" else ""
-            val check2 = if (prefs.isTempC.get()) {
+            val hideTemp = if (prefs.isTempC.get()) {
                 tempC == null
             } else {
                 tempF == null
             }
-            textViewTemp.animate().alpha(if (check2) 0.0f else 1.0f)
+            textViewTemp.animate().alpha(if (hideTemp) 0.0f else 1.0f)
                 .setDuration(250).start()
 
             // Outside edit mode the row left swiped open is not closed, so rebinding it does not
