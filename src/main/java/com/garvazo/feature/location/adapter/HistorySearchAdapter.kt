@@ -146,7 +146,7 @@ class HistorySearchAdapter(
     var onItemClick: ((item: Location) -> Unit)? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    fun upgradeItemHistory(position: Int) {
+    fun updateItemHistory(position: Int) {
         notifyItemChanged(position)
     }
 
