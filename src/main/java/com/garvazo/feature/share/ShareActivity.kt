@@ -274,11 +274,11 @@ class ShareActivity : Hilt_ShareActivity<ActivityShareBinding>(ActivityShareBind
             val contentResolver = context.contentResolver
             // If insertImage returns null, toUri throws, and the catch below shows the toast
             // instead of opening the chooser.
-            val string = MediaStore.Images.Media.insertImage(
+            val imageUrl = MediaStore.Images.Media.insertImage(
                 contentResolver,
                 bitmap, context.getString(R.string.app_name), null
             )
-            val uri = string.toUri()
+            val uri = imageUrl.toUri()
             // Add the MediaStore image URI to the share intent
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
             startActivity(Intent.createChooser(shareIntent, "Share"))
