@@ -58,9 +58,9 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>(ActivityDetail
     }
 
     private fun initView() {
-        binding.root.heightNavigationStatus { b, t ->
-            binding.viewBottom.layoutParams.height = b
-            binding.viewTop.layoutParams.height = t
+        binding.root.heightNavigationStatus { heightBottom, heightTop ->
+            binding.viewBottom.layoutParams.height = heightBottom
+            binding.viewTop.layoutParams.height = heightTop
         }
         setTextContent(indexItemPosition)
         binding.recycleViewDayDetail.scrollToMiddle(indexItemPosition)
