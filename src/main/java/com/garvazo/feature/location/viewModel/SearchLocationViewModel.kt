@@ -26,11 +26,11 @@ class SearchLocationViewModel(
                     // Expects at least one result item with at least one period; only the first of
                     // each is read.
                     it.first().let { item ->
-                        val temp = item.periods.first().tempC
-                        val fheit = item.periods.first().tempF
+                        val tempC = item.periods.first().tempC
+                        val tempF = item.periods.first().tempF
                         // A missing Celsius or Fahrenheit value reaches the callback as null, not
                         // zero.
-                        callback.invoke(HistorySearchSuccess(temp?.toInt(), fheit?.toInt()))
+                        callback.invoke(HistorySearchSuccess(tempC?.toInt(), tempF?.toInt()))
                     }
                 }
             }, failure = { error ->
