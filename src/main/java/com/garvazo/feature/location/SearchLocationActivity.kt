@@ -317,8 +317,8 @@ class SearchLocationActivity : Hilt_SearchLocationActivity<ActivitySearchLocatio
             }
             // If the IP lookup fails or lacks a field, the saved coordinates are used for that
             // field.
-            val latitude = response?.lat ?: prefs.latLocation.get().toFloat()
-            val longitude = response?.lon ?: prefs.longLocation.get().toFloat()
+            val latitude = response?.lat ?: prefs.latLocation.get()
+            val longitude = response?.lon ?: prefs.longLocation.get()
             syncWeatherWithLatLng(latitude.toDouble(), longitude.toDouble())
         }
     }
