@@ -891,11 +891,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                     // The forecast cone widens with each forecast step
                     distanceDegree += 0.4
 
-                    // findPoint2 is the previous marker (the track end or the previous forecast
+                    // previousPoint is the previous marker (the track end or the previous forecast
                     // step). The angle at centerPoint between it and a candidate edge point gives
                     // how far that candidate is from perpendicular to the heading.
                     val centerPoint = PointF(coordinate.lat.toFloat(), coordinate.lng.toFloat())
-                    val findPoint2 = PointF(
+                    val previousPoint = PointF(
                         markerList[markerList.size - 2].coordinate.lat.toFloat(),
                         markerList[markerList.size - 2].coordinate.lng.toFloat()
                     )
@@ -906,20 +906,20 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                     // Example: if the previous point lies due west, at the same latitude and
                     // smaller longitude, the angle to the point offset in latitude is 90°, so deg2
                     // is 0 and no rotation is needed.
-                    val deg = getDeg(centerPoint, findPoint2, point)
+                    val deg = getDeg(centerPoint, previousPoint, point)
                     val deg2 = abs(90 - deg).toFloat()
 
                     // Candidate edge points on either side of the track, rotated towards a right angle with the heading
                     val pointRight = rotatePointTarget(point, centerPoint, deg2)
                     val pointLeft = rotatePointTarget(point, centerPoint, -deg2)
-                    val degRight = getDeg(centerPoint, findPoint2, pointRight)
-                    val degLeft = getDeg(centerPoint, findPoint2, pointLeft)
+                    val degRight = getDeg(centerPoint, previousPoint, pointRight)
+                    val degLeft = getDeg(centerPoint, previousPoint, pointLeft)
 
-                    val deg22 = abs(90 - getDeg(centerPoint, findPoint2, point2)).toFloat()
+                    val deg22 = abs(90 - getDeg(centerPoint, previousPoint, point2)).toFloat()
                     val pointRight2 = rotatePointTarget(point2, centerPoint, deg22)
                     val pointLeft2 = rotatePointTarget(point2, centerPoint, -deg22)
-                    val degRight2 = getDeg(centerPoint, findPoint2, pointRight2)
-                    val degLeft2 = getDeg(centerPoint, findPoint2, pointLeft2)
+                    val degRight2 = getDeg(centerPoint, previousPoint, pointRight2)
+                    val degLeft2 = getDeg(centerPoint, previousPoint, pointLeft2)
 
                     // Keep the candidates closest to perpendicular
                     var rightPointXY = pointLeft
@@ -965,13 +965,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                     if (index == tropicalResponse.forecast.size - 1) {
                         val midX = (rightPointXY.x + leftPointXY.x) / 2
                         val midY = (rightPointXY.y + leftPointXY.y) / 2
-                        val centerPoint2 = PointF(midX, midY)
+                        val capCenter = PointF(midX, midY)
 
                         val rotate = rotatePointTarget(rightPointXY, centerPoint, 90f)
                         val rotate2 = rotatePointTarget(rightPointXY, centerPoint, -90f)
 
-                        val distance = distance(rotate, findPoint2)
-                        val distance2 = distance(rotate2, findPoint2)
+                        val distance = distance(rotate, previousPoint)
+                        val distance2 = distance(rotate2, previousPoint)
                         val forecast = if (distance < distance2) {
                             leftPointXY
                         } else {
@@ -979,7 +979,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(HomeActivityBindingI
                         }
 
                         // Rounded cap at the end of the cone
-                        listTrackFuture = circleEndPoint(centerPoint2.x, centerPoint2.y, forecast.x, forecast.y)
+                        listTrackFuture = circleEndPoint(capCenter.x, capCenter.y, forecast.x, forecast.y)
 
                     }
                 }
