@@ -19,15 +19,15 @@ fun animFloat(
         }
 
         addListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
 
             // Also runs after cancel(), because Android calls onAnimationEnd right after
             // onAnimationCancel.
-            override fun onAnimationEnd(p0: Animator) { endAction() }
+            override fun onAnimationEnd(animation: Animator) { endAction() }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
         })
 
